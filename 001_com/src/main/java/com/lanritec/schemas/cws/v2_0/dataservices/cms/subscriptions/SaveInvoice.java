@@ -1,0 +1,192 @@
+package com.lanritec.schemas.cws.v2_0.dataservices.cms.subscriptions;
+
+import com.lanritec.schemas.cws.v2_0.dataservices.cms.customermanagement.CustomerId;
+import com.lanritec.schemas.cws.v2_0.dataservices.cms.customermanagement.TypeScope;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "sessionToken",
+    "invoice",
+    "customerId",
+    "paymentData",
+    "scope",
+    "merchantProfileId"
+})
+@XmlRootElement(name = "SaveInvoice", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions")
+public class SaveInvoice {
+
+    // No name is given, so the element name comes from the field name, sessionToken, with a
+    // lower-case first letter, unlike the upper-case names in the typed classes. Renaming the
+    // field changes the wire element.
+    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", nillable = true)
+    protected String sessionToken;
+    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", nillable = true)
+    protected Invoice invoice;
+    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", nillable = true)
+    protected CustomerId customerId;
+    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", nillable = true)
+    protected PaymentDataInfo paymentData;
+    // Scope is the only field here that is not nillable, so a null scope is left out of the
+    // message rather than sent as nil.
+    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions")
+    protected TypeScope scope;
+    // Field order in the propOrder list sets the element order on the wire; it must stay in step
+    // with the schema when fields are added or moved.
+    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", nillable = true)
+    protected String merchantProfileId;
+
+    /**
+     * Gets the value of the sessionToken property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getSessionToken() {
+        return sessionToken;
+    }
+
+    /**
+     * Sets the value of the sessionToken property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setSessionToken(String value) {
+        this.sessionToken = value;
+    }
+
+    /**
+     * Gets the value of the invoice property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Invoice }
+     *     
+     */
+    public Invoice getInvoice() {
+        return invoice;
+    }
+
+    /**
+     * Sets the value of the invoice property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Invoice }
+     *     
+     */
+    public void setInvoice(Invoice value) {
+        this.invoice = value;
+    }
+
+    /**
+     * Gets the value of the customerId property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link CustomerId }
+     *     
+     */
+    public CustomerId getCustomerId() {
+        return customerId;
+    }
+
+    /**
+     * Sets the value of the customerId property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link CustomerId }
+     *     
+     */
+    public void setCustomerId(CustomerId value) {
+        this.customerId = value;
+    }
+
+    /**
+     * Gets the value of the paymentData property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link PaymentDataInfo }
+     *     
+     */
+    public PaymentDataInfo getPaymentData() {
+        return paymentData;
+    }
+
+    /**
+     * Sets the value of the paymentData property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link PaymentDataInfo }
+     *     
+     */
+    public void setPaymentData(PaymentDataInfo value) {
+        this.paymentData = value;
+    }
+
+    /**
+     * Gets the value of the scope property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link TypeScope }
+     *     
+     */
+    public TypeScope getScope() {
+        return scope;
+    }
+
+    /**
+     * Sets the value of the scope property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link TypeScope }
+     *     
+     */
+    public void setScope(TypeScope value) {
+        this.scope = value;
+    }
+
+    /**
+     * Gets the value of the merchantProfileId property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getMerchantProfileId() {
+        return merchantProfileId;
+    }
+
+    /**
+     * Sets the value of the merchantProfileId property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setMerchantProfileId(String value) {
+        this.merchantProfileId = value;
+    }
+
+}

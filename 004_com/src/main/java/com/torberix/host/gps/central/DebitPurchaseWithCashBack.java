@@ -1,0 +1,119 @@
+package com.torberix.host.gps.central;
+
+import com.torberix.host.MetaData;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+/**
+ * Debit Purchase with Cash Back transaction (91); it has no FILLER_1 because CASH_BACK_AMOUNT
+ * fills that slot.
+ */
+public class DebitPurchaseWithCashBack implements MetaData
+{
+	private static final String name = "Debit Purchase with Cash Back";
+	private static final String transactionCode = "91";
+	private static Vector order = new Vector();
+	private static Vector required = new Vector();
+	private static Vector separated = new Vector();
+	/**
+	 * FILLER_1 is not declared here; its slot holds CASH_BACK_AMOUNT, so the layout stays at 14
+	 * fields like the others.
+	 */
+	private static final String FILLER_2 = "FILLER_2";
+	private static final String FILLER_3 = "FILLER_3";
+	private static final String FILLER_4 = "FILLER_4";
+
+
+	public DebitPurchaseWithCashBack()
+	{
+	}
+
+
+	public String getTransactionCode()
+	{
+		return transactionCode;
+	}
+
+
+	public String getName()
+	{
+		return name;
+	}
+
+
+	public int getPrecision(String stFieldNumber)
+	{
+		return 0;
+	}
+
+
+	public int getFieldCount()
+	{
+		return order.size();
+	}
+
+
+	public Enumeration getFields()
+	{
+		return order.elements();
+	}
+
+
+	public boolean isRequired(String field)
+	{
+		return required.contains(field);
+	}
+
+
+	public boolean isSeparated(String field)
+	{
+		return separated.contains(field);
+	}
+
+
+	static
+	{
+		order.addElement(Fields.TERMINAL_ID);
+		order.addElement(Fields.WCC);
+		order.addElement(Fields.TRANS_CODE);
+		order.addElement(Fields.ACCOUNT_DATA);
+		order.addElement(Fields.AMOUNT);
+		// CASH_BACK_AMOUNT comes after AMOUNT, and both are required.
+		order.addElement(Fields.CASH_BACK_AMOUNT);
+		order.addElement(Fields.TERMINAL_DATE);
+		order.addElement(Fields.TERMINAL_TIME);
+		order.addElement(FILLER_2);
+		order.addElement(FILLER_3);
+		order.addElement(FILLER_4);
+		order.addElement(Fields.ACCOUNT_TYPE);
+		order.addElement(Fields.PIN_BLOCK);
+		order.addElement(Fields.KEY_SEQ_NUMBER);
+
+		// Both amounts are separated; WCC and KEY_SEQ_NUMBER are not.
+		separated.addElement(Fields.TERMINAL_ID);
+		separated.addElement(Fields.TRANS_CODE);
+		separated.addElement(Fields.ACCOUNT_DATA);
+		separated.addElement(Fields.AMOUNT);
+		separated.addElement(Fields.CASH_BACK_AMOUNT);
+		separated.addElement(Fields.TERMINAL_DATE);
+		separated.addElement(Fields.TERMINAL_TIME);
+		separated.addElement(FILLER_2);
+		separated.addElement(FILLER_3);
+		separated.addElement(FILLER_4);
+		separated.addElement(Fields.ACCOUNT_TYPE);
+		separated.addElement(Fields.PIN_BLOCK);
+
+		// Ten fields are required, more than any other debit layout.
+		required.addElement(Fields.TERMINAL_ID);
+		required.addElement(Fields.WCC);
+		required.addElement(Fields.TRANS_CODE);
+		required.addElement(Fields.ACCOUNT_DATA);
+		required.addElement(Fields.AMOUNT);
+		required.addElement(Fields.CASH_BACK_AMOUNT);
+		required.addElement(Fields.TERMINAL_DATE);
+		required.addElement(Fields.TERMINAL_TIME);
+		required.addElement(Fields.ACCOUNT_TYPE);
+		required.addElement(Fields.PIN_BLOCK);
+	}
+}

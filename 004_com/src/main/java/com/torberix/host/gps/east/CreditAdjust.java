@@ -1,0 +1,105 @@
+package com.torberix.host.gps.east;
+
+import com.torberix.host.MetaData;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+/**
+ * This class specifies the MetaData for a credit transaction.
+ */
+public class CreditAdjust implements MetaData {
+	
+	private static final String name = "Credit Adjust Request";
+	private static Vector order = new Vector();
+	private static Vector required = new Vector();
+	private static Vector separated = new Vector();
+
+	static {
+		order.addElement("00");
+		order.addElement("01");			// Bank Card Number
+		order.addElement("02");			// Expiration Date
+		order.addElement("03");			// Source ID
+		order.addElement("08");			// Bank System ID
+		order.addElement("09");			// Terminal Identifier
+		order.addElement("11");			// Local Sequence Number
+		order.addElement("12");			// Reference Number
+		order.addElement("14");			// Merchandise Amount
+		order.addElement("15");			// Merchandise Transaction Code Qualifier
+		order.addElement("49");			// Tender Source
+		order.addElement("35");			// Transaction Number
+		order.addElement("36");			// Network Number
+		// 47 is the only ordered code left out of separated.
+		order.addElement("47");			// Additional Amounts
+		order.addElement("48");			// Order/Reference number
+		// 17 follows 48 in order, and isSeparated does not depend on order.
+		order.addElement("17");			// Tax
+		order.addElement("19");			// Ticket/Invoice Number
+		order.addElement("20");			// Card Number Encryption Type
+		order.addElement("21");			// Card Number Key Serial Number
+		order.addElement("22");			// Cashier ID
+	}
+	
+	static {
+		separated.addElement("00"); 
+		separated.addElement("02");		// Expiration Date
+		separated.addElement("08");		// Bank System ID
+		separated.addElement("09");		// Terminal Identifier
+		separated.addElement("11");		// Local Sequence Number
+		separated.addElement("12");		// Reference Number
+		separated.addElement("14");		// Merchandise Amount
+		separated.addElement("15");		// Merchandise Transaction Code Qualifier
+		separated.addElement("49");		// Tender Source
+		separated.addElement("35");		// Transaction Number
+		separated.addElement("36");		// Network Number
+		separated.addElement("48");		// Order/Reference number
+		separated.addElement("17");		// Tax
+		separated.addElement("19");		// Ticket/Invoice Number
+		separated.addElement("20");		// Card Number Encryption Type
+		separated.addElement("21");		// Card Number Key Serial Number
+		separated.addElement("22");		// Cashier ID
+	}
+	
+	static {
+		// Eight codes are required, including 36, which no other request here requires.
+		required.addElement("01");
+		required.addElement("02");
+		required.addElement("03");
+		required.addElement("08");
+		required.addElement("09");
+		required.addElement("11");
+		required.addElement("14");
+		required.addElement("36");
+	}
+
+	public String getName() {
+		return name;
+	}
+	/**
+	 * An empty transaction code, unlike CreditForce.
+	 */
+	public String getTransactionCode() {
+		return "";
+	}
+	/**
+	 * No precision table, so the result is always 0.
+	 */
+	public int getPrecision(String fs) {
+		return 0;
+	}
+	public int getFieldCount() {
+		return order.size();
+	}
+	public Enumeration getFields() {
+		return order.elements();
+	}
+	public Enumeration getTextMessages() {
+		return order.elements();
+	}
+	public boolean isRequired(String fs) {
+		return required.contains(fs);
+	}
+	public boolean isSeparated(String fs) {
+		return separated.contains(fs);
+	}
+}

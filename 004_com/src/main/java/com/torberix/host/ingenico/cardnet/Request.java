@@ -1,0 +1,84 @@
+package com.torberix.host.ingenico.cardnet;
+
+import com.torberix.host.MetaData;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+/**
+ * Field layout for outgoing requests; every field is followed by a separator and all but HOST are
+ * required.
+ */
+public class Request implements MetaData {
+	/**
+	 * Shared by all instances and filled once in the static block; insertion order is the write
+	 * order.
+	 */
+	private static Vector order = new Vector();
+	private static Vector required = new Vector();
+	private static Vector separated = new Vector();
+
+    static {
+		// Order of the fields in the request
+		order.addElement(Fields.TYPE);
+		order.addElement(Fields.HOST);
+		order.addElement(Fields.REF_NO);
+		order.addElement(Fields.AMOUNT);
+		order.addElement(Fields.ITBIS);
+		order.addElement(Fields.OTHER_TAXES);
+		order.addElement(Fields.TICKET_NO);
+
+		// Fields followed by a separator
+		separated.addElement(Fields.TYPE);
+		separated.addElement(Fields.HOST);
+		separated.addElement(Fields.REF_NO);
+		separated.addElement(Fields.AMOUNT);
+		separated.addElement(Fields.ITBIS);
+		separated.addElement(Fields.OTHER_TAXES);
+		separated.addElement(Fields.TICKET_NO);
+		
+		required.addElement(Fields.TYPE);
+		required.addElement(Fields.REF_NO);
+		required.addElement(Fields.AMOUNT);
+		required.addElement(Fields.ITBIS);
+		required.addElement(Fields.OTHER_TAXES);
+		required.addElement(Fields.TICKET_NO);
+	}
+	
+	/**
+	 * Returns "Request", the same name SettlementRequest reports.
+	 */
+	public String getName() { return "Request"; }
+	
+	/**
+	 * @see com.torberix.host.MetaData#getTransactionCode()
+	 */
+	public String getTransactionCode() {
+		return "";
+	}
+	
+	/**
+	 * @see com.torberix.host.MetaData#getPrecision(String idx)
+	 */
+	public int getPrecision(String field) { return 0; }
+	
+	/**
+	 * @see com.torberix.host.MetaData#getFieldCount()
+	 */
+	public int getFieldCount() { return order.size(); }
+	
+	/** 
+	 * @see com.torberix.host.MetaData#getFields()
+	 */
+	public Enumeration getFields() { return order.elements(); }
+	
+	/** 
+	 * @see com.torberix.host.MetaData#isRequired(String idx)
+	 */
+	public boolean isRequired(String field) { return required.contains(field); }
+
+	/** 
+	 * @see com.torberix.host.MetaData#isSeparated(String idx)
+	 */
+	public boolean isSeparated(String field) { return separated.contains(field); }
+}

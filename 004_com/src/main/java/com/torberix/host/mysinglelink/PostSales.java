@@ -1,0 +1,89 @@
+package com.torberix.host.mysinglelink;
+
+import com.torberix.host.MetaData;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+import static com.torberix.host.mysinglelink.Fields.*;
+
+/**
+ * Field list for a sale; it is the only one that sends the transaction subtype.
+ */
+public class PostSales implements MetaData {
+
+    private static Vector order = new Vector();
+    protected static Vector required = new Vector();
+    private static Vector separated = new Vector();
+
+    static {
+
+        // The order of the pairs sent by Message.write; the subtype follows the type.
+        order.addElement(TOTAL);
+        order.addElement(CARD_HOLDER_CARD_NUMBER);
+        order.addElement(MERCHANT_APPL);
+        order.addElement(TRANSACTION_TYPE);
+        order.addElement(TRANSACTION_TYPE_SUB);
+        order.addElement(TRANSACTION_SEQUENCE);
+        order.addElement(BATCH_NUMBER);
+        order.addElement(MERCHANT_NUMBER);
+        order.addElement(MERCHANT_NAME);
+        order.addElement(TERMINAL_ID);
+        order.addElement(LOCATION_ID);
+        order.addElement(USER_ID);
+        order.addElement(TERMINAL_PASSWORD);
+        order.addElement(TERMINAL_TYPE);
+        order.addElement(TERMINAL_VENDOR);
+        order.addElement(TRANSACTION_MODE);
+
+        // Every ordered field is required, including TRANSACTION_TYPE_SUB.
+        required.addElement(TOTAL);
+        required.addElement(CARD_HOLDER_CARD_NUMBER);
+        required.addElement(MERCHANT_APPL);
+        required.addElement(TRANSACTION_TYPE);
+        required.addElement(TRANSACTION_TYPE_SUB);
+        required.addElement(TRANSACTION_SEQUENCE);
+        required.addElement(BATCH_NUMBER);
+        required.addElement(MERCHANT_NUMBER);
+        required.addElement(MERCHANT_NAME);
+        required.addElement(TERMINAL_ID);
+        required.addElement(LOCATION_ID);
+        required.addElement(USER_ID);
+        required.addElement(TERMINAL_PASSWORD);
+        required.addElement(TERMINAL_TYPE);
+        required.addElement(TERMINAL_VENDOR);
+        required.addElement(TRANSACTION_MODE);
+    }
+
+    /**
+     * Shares "S" with BatchClose.
+     */
+    public String getTransactionCode() {
+        return "S";
+    }
+
+    public int getPrecision(String field) {
+        return 0;
+    }
+
+    public int getFieldCount() {
+        return separated.size();
+    }
+
+    public Enumeration getFields() {
+        return order.elements();
+    }
+
+    public boolean isRequired(String field) {
+        return required.contains(field);
+    }
+
+    public boolean isSeparated(String field) {
+        return separated.contains(field);
+    }
+
+    public String getName() {
+        return "Post Sales";
+    }
+
+}

@@ -1,7 +1,7 @@
 /*
  * Reads fixed-width caller ID records from a serial port and hands them to read listeners. connect
  * opens the named port at 9600 baud, 8 data bits, 1 stop bit, no parity and no flow control. It
- * uses the gnu.io classes on macOS and javax.comm elsewhere, and registers a data-available
+ * uses the gnu.io classes in both OS branches, and registers a data-available
  * handler. Each event runs load, which collects characters until a line feed and then lets
  * parseCallData turn the line into a CallData stored in callDataRecs. The handler then gives every
  * read listener a clone of the collected records, or the exception that load raised, and clears
@@ -113,8 +113,8 @@ public class CallerIDDotCom
         ((SerialPort) port).removeEventListener();
         ((SerialPort) port).close();
       } else {
-        ((javax.comm.SerialPort) port).removeEventListener();
-        ((javax.comm.SerialPort) port).close();
+        ((gnu.io.SerialPort) port).removeEventListener();
+        ((gnu.io.SerialPort) port).close();
       }
 
       identifier = null;
@@ -169,7 +169,7 @@ public class CallerIDDotCom
               // event that only delivered part of a line notifies no one.
               if (CallerIDDotCom.this.callDataRecs.size() > 0
                 || exception != null) {
-                // The event source here is the anonymous listener object, while the javax.comm
+                // The event source here is the anonymous listener object, while the non-macOS
                 // branch uses the CallerIDDotCom instance. The records are cloned so that
                 // listeners keep their Vector after clear() empties the original.
                 final EventObject callerIdEvent =
@@ -221,25 +221,25 @@ public class CallerIDDotCom
           + ((SerialPort) port).getReceiveFramingByte());
       } else {
         identifier =
-          javax.comm.CommPortIdentifier.getPortIdentifier(serialPort);
+          gnu.io.CommPortIdentifier.getPortIdentifier(serialPort);
 
         // Open the serial port
         port =
-          ((javax.comm.CommPortIdentifier) identifier)
-          .open(((javax.comm.CommPortIdentifier) identifier).getName() +
+          ((gnu.io.CommPortIdentifier) identifier)
+          .open(((gnu.io.CommPortIdentifier) identifier).getName() +
           " CallerID",
                   2000);
 
-        in = ((javax.comm.SerialPort) port).getInputStream();
+        in = ((gnu.io.SerialPort) port).getInputStream();
         // Add a DataAvailableListener
-        ((javax.comm.SerialPort) port)
-        .addEventListener(new javax.comm.SerialPortEventListener() {
-          public void serialEvent(javax.comm.SerialPortEvent event)
+        ((gnu.io.SerialPort) port)
+        .addEventListener(new gnu.io.SerialPortEventListener() {
+          public void serialEvent(gnu.io.SerialPortEvent event)
           {
             final int eventType = event.getEventType();
 
             switch (eventType) {
-            case javax.comm.SerialPortEvent.DATA_AVAILABLE:
+            case gnu.io.SerialPortEvent.DATA_AVAILABLE:
               Exception exception = null;
 
               try {
@@ -282,23 +282,23 @@ public class CallerIDDotCom
 
         // Tell the notification system that we are interested in knowing
         // when there is data available.
-        ((javax.comm.SerialPort) port).notifyOnDataAvailable(true);
-        ((javax.comm.SerialPort) port).setSerialPortParams(9600,
-                                                           javax.comm.SerialPort.DATABITS_8,
-                                                           javax.comm.SerialPort.STOPBITS_1,
-                                                           javax.comm.SerialPort.PARITY_NONE);
-        ((javax.comm.SerialPort) port)
-        .setFlowControlMode(javax.comm.SerialPort.FLOWCONTROL_NONE);
+        ((gnu.io.SerialPort) port).notifyOnDataAvailable(true);
+        ((gnu.io.SerialPort) port).setSerialPortParams(9600,
+                                                           gnu.io.SerialPort.DATABITS_8,
+                                                           gnu.io.SerialPort.STOPBITS_1,
+                                                           gnu.io.SerialPort.PARITY_NONE);
+        ((gnu.io.SerialPort) port)
+        .setFlowControlMode(gnu.io.SerialPort.FLOWCONTROL_NONE);
 
         System.out
         .println("Input Buffer Size:"
-          + ((javax.comm.SerialPort) port).getInputBufferSize());
+          + ((gnu.io.SerialPort) port).getInputBufferSize());
         System.out.println("Receive Timeout:"
-          + ((javax.comm.SerialPort) port).getReceiveTimeout());
+          + ((gnu.io.SerialPort) port).getReceiveTimeout());
         System.out.println("Receive Threshold:"
-          + ((javax.comm.SerialPort) port).getReceiveThreshold());
+          + ((gnu.io.SerialPort) port).getReceiveThreshold());
         System.out.println("Receive Framing Byte:"
-          + ((javax.comm.SerialPort) port).getReceiveFramingByte());
+          + ((gnu.io.SerialPort) port).getReceiveFramingByte());
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -4,7 +4,7 @@
  * port; on each data-available event the handler sleeps for readDelay, calls load on the port
  * stream, and sends an EventObject to listeners. Listeners form two groups: an exclusive stack
  * whose top entry alone gets events, and a broadcast list used only when that stack is empty. The
- * port fields are untyped because macOS uses gnu.io and other systems use javax.comm, chosen by
+ * port fields are untyped because each OS branch opens its own gnu.io port, chosen by
  * OS.isMacOS() in both connect and disconnect.
  */
 package com.torberix.device;
@@ -49,7 +49,7 @@ public abstract class MagneticReaderAdapter implements MagneticReader {
      */
     protected InputStream in = null;
     /**
-     * Holds a gnu.io or a javax.comm SerialPort depending on the OS, so every use must cast under
+     * Holds the gnu.io SerialPort opened by the OS branch, so every use must cast under
      * the same OS test.
      */
     protected Object port = null;
@@ -204,8 +204,8 @@ public abstract class MagneticReaderAdapter implements MagneticReader {
                 ((SerialPort) port).removeEventListener();
                 ((SerialPort) port).close();
             } else {
-                ((javax.comm.SerialPort) port).removeEventListener();
-                ((javax.comm.SerialPort) port).close();
+                ((gnu.io.SerialPort) port).removeEventListener();
+                ((gnu.io.SerialPort) port).close();
             }
 
             // Clearing these lets connect open a port again later.
@@ -303,23 +303,23 @@ public abstract class MagneticReaderAdapter implements MagneticReader {
                 System.out.println("Receive Threshold:" + ((SerialPort) port).getReceiveThreshold());
                 System.out.println("Receive Framing Byte:" + ((SerialPort) port).getReceiveFramingByte());
             } else {
-                // This branch copies the macOS one step for step, using the javax.comm types, so a
+                // This branch copies the macOS one step for step, using gnu.io, so a
                 // change to one branch must be repeated in the other.
-                identifier = javax.comm.CommPortIdentifier.getPortIdentifier(serialPort);
-                port = ((javax.comm.CommPortIdentifier) identifier).open(
-                        ((javax.comm.CommPortIdentifier) identifier).getName() + " Magnetic Reader", 2000);
+                identifier = gnu.io.CommPortIdentifier.getPortIdentifier(serialPort);
+                port = ((gnu.io.CommPortIdentifier) identifier).open(
+                        ((gnu.io.CommPortIdentifier) identifier).getName() + " Magnetic Reader", 2000);
 
-                in = ((javax.comm.SerialPort) port).getInputStream();
+                in = ((gnu.io.SerialPort) port).getInputStream();
 
-                ((javax.comm.SerialPort) port).addEventListener(
-                        new javax.comm.SerialPortEventListener() {
+                ((gnu.io.SerialPort) port).addEventListener(
+                        new gnu.io.SerialPortEventListener() {
 
                             /**
                              * Reads the card when data is available and notifies the listeners.
                              */
-                            public void serialEvent(javax.comm.SerialPortEvent event) {
+                            public void serialEvent(gnu.io.SerialPortEvent event) {
                                 switch (event.getEventType()) {
-                                    case javax.comm.SerialPortEvent.DATA_AVAILABLE: {
+                                    case gnu.io.SerialPortEvent.DATA_AVAILABLE: {
                                         CardReadListener listener;
                                         Exception exception = null;
 
@@ -357,14 +357,14 @@ public abstract class MagneticReaderAdapter implements MagneticReader {
                             }
                         });
 
-                ((javax.comm.SerialPort) port).notifyOnDataAvailable(true);
-                ((javax.comm.SerialPort) port).setSerialPortParams(9600, javax.comm.SerialPort.DATABITS_8,
-                        javax.comm.SerialPort.STOPBITS_1, javax.comm.SerialPort.PARITY_NONE);
-                ((javax.comm.SerialPort) port).setFlowControlMode(javax.comm.SerialPort.FLOWCONTROL_XONXOFF_IN | javax.comm.SerialPort.FLOWCONTROL_XONXOFF_OUT);
-                System.out.println("Input Buffer Size:" + ((javax.comm.SerialPort) port).getInputBufferSize());
-                System.out.println("Receive Timeout:" + ((javax.comm.SerialPort) port).getReceiveTimeout());
-                System.out.println("Receive Threshold:" + ((javax.comm.SerialPort) port).getReceiveThreshold());
-                System.out.println("Receive Framing Byte:" + ((javax.comm.SerialPort) port).getReceiveFramingByte());
+                ((gnu.io.SerialPort) port).notifyOnDataAvailable(true);
+                ((gnu.io.SerialPort) port).setSerialPortParams(9600, gnu.io.SerialPort.DATABITS_8,
+                        gnu.io.SerialPort.STOPBITS_1, gnu.io.SerialPort.PARITY_NONE);
+                ((gnu.io.SerialPort) port).setFlowControlMode(gnu.io.SerialPort.FLOWCONTROL_XONXOFF_IN | gnu.io.SerialPort.FLOWCONTROL_XONXOFF_OUT);
+                System.out.println("Input Buffer Size:" + ((gnu.io.SerialPort) port).getInputBufferSize());
+                System.out.println("Receive Timeout:" + ((gnu.io.SerialPort) port).getReceiveTimeout());
+                System.out.println("Receive Threshold:" + ((gnu.io.SerialPort) port).getReceiveThreshold());
+                System.out.println("Receive Framing Byte:" + ((gnu.io.SerialPort) port).getReceiveFramingByte());
             }
         } catch (Exception e) {
             // The stack trace is printed and only the message is carried on, so callers see every

@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Vector;
 
-import javax.comm.CommPortIdentifier;
+import gnu.io.CommPortIdentifier;
 
 /**
  * The ECR scale is driven by sending a single character command which the scale interprets and answers. To get the
@@ -40,7 +40,7 @@ public class ScaleECR {
 	//Variables for ScaleECR
 	Object identifier = null;
 	/**
-	 * Declared as Object so it can hold either the javax.comm or the gnu.io port type; connect and
+	 * Declared as Object so it can hold the gnu.io port type; connect and
 	 * disconnect cast it using the same OS test.
 	 */
 	Object serialPort = null;
@@ -200,11 +200,11 @@ public class ScaleECR {
 			//Get a handle to the serial port
 			identifier = CommPortIdentifier.getPortIdentifier("COM" + comNumber);
 			serialPort = ((CommPortIdentifier) identifier).open(((CommPortIdentifier) identifier).getName()+" Ordyx Scale Tester",2000);
-			((javax.comm.SerialPort) serialPort).setSerialPortParams(baudRate,javax.comm.SerialPort.DATABITS_7,javax.comm.SerialPort.STOPBITS_1,javax.comm.SerialPort.PARITY_EVEN);
-			((javax.comm.SerialPort) serialPort).setFlowControlMode(javax.comm.SerialPort.FLOWCONTROL_XONXOFF_IN|javax.comm.SerialPort.FLOWCONTROL_XONXOFF_OUT);
+			((gnu.io.SerialPort) serialPort).setSerialPortParams(baudRate,gnu.io.SerialPort.DATABITS_7,gnu.io.SerialPort.STOPBITS_1,gnu.io.SerialPort.PARITY_EVEN);
+			((gnu.io.SerialPort) serialPort).setFlowControlMode(gnu.io.SerialPort.FLOWCONTROL_XONXOFF_IN|gnu.io.SerialPort.FLOWCONTROL_XONXOFF_OUT);
 			//Get the OutputStream
-			out = ((javax.comm.SerialPort) serialPort).getOutputStream();
-			in = ((javax.comm.SerialPort) serialPort).getInputStream();
+			out = ((gnu.io.SerialPort) serialPort).getOutputStream();
+			in = ((gnu.io.SerialPort) serialPort).getInputStream();
 		}
 	}
 
@@ -230,7 +230,7 @@ public class ScaleECR {
 			if(OS.isMacOS()) {
 				((gnu.io.SerialPort) serialPort).close();
 			} else {
-				((javax.comm.SerialPort) serialPort).close();
+				((gnu.io.SerialPort) serialPort).close();
 			}
 			serialPort = null;
 		}

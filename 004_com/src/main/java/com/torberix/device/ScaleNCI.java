@@ -15,8 +15,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Vector;
 
-import javax.comm.CommPortIdentifier;
-import javax.comm.SerialPort;
+import gnu.io.CommPortIdentifier;
+import gnu.io.SerialPort;
 
 /**
  * The NCI scale is driven by sending a single character command which the scale interprets and answers. To get the
@@ -42,7 +42,7 @@ public class ScaleNCI {
 	//Variables for ScaleNCI
 	Object identifier = null;
 	/**
-	 * Held as Object but always opened and cast as a javax.comm SerialPort here.
+	 * Held as Object but always opened and cast as a gnu.io SerialPort here.
 	 */
 	Object serialPort = null;
 	InputStream in = null;

@@ -34,8 +34,9 @@ public class DatawireSelfRegistration {
             dsrs = new DatawireSelfRegistration();
             try {
 
-                String Url1 = "https://vxn1.datawire.net/sd";
-                String Url2 = "https://vxn.datawire.net/sd";
+                // -Ddatawire.sd.url1 / -Ddatawire.sd.url2 point the service discovery elsewhere
+                String Url1 = System.getProperty("datawire.sd.url1", "https://vxn1.datawire.net/sd");
+                String Url2 = System.getProperty("datawire.sd.url2", "https://vxn.datawire.net/sd");
                 String MID = "YOUR_MERCHANT_ID";
                 String TID = "YOUR_TERMINAL_ID";
                 String SVCID = "400";

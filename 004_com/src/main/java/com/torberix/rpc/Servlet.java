@@ -15,7 +15,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.xmlrpc.XmlRpc;
 import org.apache.xmlrpc.XmlRpcServer;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 /**
  * Servlet front end; the handler class comes from the "handler" init parameter and is exposed
@@ -83,8 +83,7 @@ public void doPost(HttpServletRequest req, HttpServletResponse resp)
       // Skips "Basic " (six characters); the prefix test ignores case but assumes exactly one
       // space.
       String userPassEncoded = auth.substring(6);
-      BASE64Decoder dec = new BASE64Decoder();
-      String userPassDecoded = new String(dec.decodeBuffer(userPassEncoded));
+      String userPassDecoded = new String(Base64.getMimeDecoder().decode(userPassEncoded));
       StringTokenizer userAndPass = new StringTokenizer(userPassDecoded, ":");
 
       // Splitting on ":" cuts off a password that itself contains a colon, and empty fields

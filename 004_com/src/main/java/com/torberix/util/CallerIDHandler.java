@@ -190,6 +190,13 @@ public class CallerIDHandler extends TaskManager implements Handler,EventObjectL
         // Boolean.parseBoolean ignores case and returns false for null, so a missing or non-"true"
         // value turns debug off.
         debug = Boolean.parseBoolean((String)params.get(PARAM_DEBUG));
+        // rpc.Service builds this handler with the no-arg constructor and calls only init, so a
+        // handler without a device reads the UDP caller-ID device as master and starts here.
+        if (callerID == null && callerIDUDP == null) {
+            callerIDUDP = new CallerIDDotComUDP();
+            setMaster(true);
+            start();
+        }
     }
 
     public void doTask() throws Exception {
@@ -491,8 +498,9 @@ public class CallerIDHandler extends TaskManager implements Handler,EventObjectL
                 data.addElement(callData.getName());
                 data.addElement(callData.isNameMatch());
                 data.addElement(callData.isProcessed());
-                data.addElement(callData.getParentId());
-                data.addElement(callData.getExtension());
+                // XML-RPC cannot send null, so a top-level call's missing parent id and extension go as "".
+                data.addElement(callData.getParentId() == null ? "" : callData.getParentId());
+                data.addElement(callData.getExtension() == null ? "" : callData.getExtension());
                 result.add(data);
             }
             return result;

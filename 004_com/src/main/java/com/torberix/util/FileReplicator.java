@@ -17,6 +17,9 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.InetAddress;
 import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.net.UnknownHostException;
 import java.util.Date;
 import java.util.Enumeration;
@@ -185,10 +188,11 @@ public class FileReplicator extends TaskManager implements Handler, EventObjectL
 
             Hashtable params = new Hashtable();
             FileReplicator rep = new FileReplicator(webServer, 9090);
-            params.put("master_source", argv[0]);
-            params.put("slave_destination", argv[1]);
+            boolean master = new File(argv[0]).isDirectory(); // the node that holds the source folder is the master
+            params.put("archive", master ? argv[0] : argv[1]);
             params.put("recursive", "true");
             rep.init(params);
+            rep.setMaster(master);
 
             FileReplicator.setDebug(true);
 
@@ -626,9 +630,7 @@ public class FileReplicator extends TaskManager implements Handler, EventObjectL
 
         params.addElement(filename);
 
-        XmlRpcClient xmlrpc = new XmlRpcClient(url);
-        xmlrpc.setConnectTimeout(500);
-        xmlrpc.setReadTimeout(2000);
+        XmlRpcClient xmlrpc = new XmlRpcClient(timeoutUrl(url, 500, 2000));
 
         Vector result = (Vector) xmlrpc.execute(handlerName + ".getFile", params);
 
@@ -653,12 +655,22 @@ public class FileReplicator extends TaskManager implements Handler, EventObjectL
         return true;
     }
 
+    // XmlRpcClient 1.2 has no timeout setters: its URL's handler sets them on each connection.
+    private static URL timeoutUrl(String url, final int connectTimeout, final int readTimeout) throws MalformedURLException {
+        return new URL(null, url, new URLStreamHandler() {
+            protected URLConnection openConnection(URL u) throws IOException {
+                URLConnection connection = new URL(u.toExternalForm()).openConnection();
+                connection.setConnectTimeout(connectTimeout);
+                connection.setReadTimeout(readTimeout);
+                return connection;
+            }
+        });
+    }
+
     public Hashtable getFileList(String url) throws MalformedURLException, IOException, XmlRpcException {
         Hashtable fileList = new Hashtable();
 
-        XmlRpcClient xmlrpc = new XmlRpcClient(url);
-        xmlrpc.setConnectTimeout(500);
-        xmlrpc.setReadTimeout(2000);
+        XmlRpcClient xmlrpc = new XmlRpcClient(timeoutUrl(url, 500, 2000));
 
         Vector result = (Vector) xmlrpc.execute(handlerName + ".getFileList", new Vector());
 

@@ -56,16 +56,16 @@ public class PrinterConnection
                 this.out = ((gnu.io.SerialPort)this.serialPort).getOutputStream();
                 this.in = ((gnu.io.SerialPort)this.serialPort).getInputStream();
             } else {
-                this.identifier = javax.comm.CommPortIdentifier.getPortIdentifier( connectionType + comPort );
-                this.serialPort = ((javax.comm.CommPortIdentifier)this.identifier).open(
-                                ((javax.comm.CommPortIdentifier)this.identifier).getName() + " RestoWare TouchScreen", 2000);
-                ((javax.comm.SerialPort)this.serialPort).setSerialPortParams(baudRate,
-                        javax.comm.SerialPort.DATABITS_8, javax.comm.SerialPort.STOPBITS_1,
-                        parity == null ? javax.comm.SerialPort.PARITY_NONE : parity.intValue());
-                ((javax.comm.SerialPort)this.serialPort).setFlowControlMode(javax.comm.SerialPort.FLOWCONTROL_XONXOFF_IN |
-                                                                            javax.comm.SerialPort.FLOWCONTROL_XONXOFF_OUT);
-                this.out = ((javax.comm.SerialPort)this.serialPort).getOutputStream();
-                this.in = ((javax.comm.SerialPort)this.serialPort).getInputStream();
+                this.identifier = gnu.io.CommPortIdentifier.getPortIdentifier( connectionType + comPort );
+                this.serialPort = ((gnu.io.CommPortIdentifier)this.identifier).open(
+                                ((gnu.io.CommPortIdentifier)this.identifier).getName() + " RestoWare TouchScreen", 2000);
+                ((gnu.io.SerialPort)this.serialPort).setSerialPortParams(baudRate,
+                        gnu.io.SerialPort.DATABITS_8, gnu.io.SerialPort.STOPBITS_1,
+                        parity == null ? gnu.io.SerialPort.PARITY_NONE : parity.intValue());
+                ((gnu.io.SerialPort)this.serialPort).setFlowControlMode(gnu.io.SerialPort.FLOWCONTROL_XONXOFF_IN |
+                                                                            gnu.io.SerialPort.FLOWCONTROL_XONXOFF_OUT);
+                this.out = ((gnu.io.SerialPort)this.serialPort).getOutputStream();
+                this.in = ((gnu.io.SerialPort)this.serialPort).getInputStream();
             }
         }
         else if (connectionType.equals("TCP/IP"))
@@ -132,10 +132,10 @@ public class PrinterConnection
                                 ((gnu.io.CommPortIdentifier)this.identifier).getName() + " RestoWare TouchScreen", 2000);
                 out = ((gnu.io.ParallelPort)parallelPort).getOutputStream();
             } else {
-                this.identifier = javax.comm.CommPortIdentifier.getPortIdentifier( connectionType + Integer.parseInt(connectionParams) );
-                this.parallelPort = ((javax.comm.CommPortIdentifier)this.identifier).open(
-                                ((javax.comm.CommPortIdentifier)this.identifier).getName() + " RestoWare TouchScreen", 2000);
-                out = ((javax.comm.ParallelPort)parallelPort).getOutputStream();
+                this.identifier = gnu.io.CommPortIdentifier.getPortIdentifier( connectionType + Integer.parseInt(connectionParams) );
+                this.parallelPort = ((gnu.io.CommPortIdentifier)this.identifier).open(
+                                ((gnu.io.CommPortIdentifier)this.identifier).getName() + " RestoWare TouchScreen", 2000);
+                out = ((gnu.io.ParallelPort)parallelPort).getOutputStream();
             }
         } else {
             if (OS.isMacOS()) {
@@ -166,7 +166,7 @@ public class PrinterConnection
             if (OS.isMacOS()) {
                 ((gnu.io.SerialPort)this.serialPort).close();
             } else {
-                ((javax.comm.SerialPort)this.serialPort).close();
+                ((gnu.io.SerialPort)this.serialPort).close();
             }
             serialPort = null;
             identifier = null;
@@ -176,7 +176,7 @@ public class PrinterConnection
             if (OS.isMacOS()) {
                 ((gnu.io.ParallelPort)this.parallelPort).close();
             } else {
-                ((javax.comm.ParallelPort)this.parallelPort).close();
+                ((gnu.io.ParallelPort)this.parallelPort).close();
             }
             parallelPort = null;
             identifier = null;
@@ -186,7 +186,7 @@ public class PrinterConnection
             if (OS.isMacOS()) {
                 ((gnu.io.CommPort)this.commPort).close();
             } else {
-                ((javax.comm.CommPort)this.commPort).close();
+                ((gnu.io.CommPort)this.commPort).close();
             }
             commPort = null;
             identifier = null;

@@ -248,8 +248,8 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler
 						Message message = new Message (new POSPostRequest());
 						// load in the request
 						load(message,archive + list[i],true); 							
-						// Field 144 holds "1" for a voided or accepted request, and such requests
-						// are not reported as unaccounted.
+						// Field 144 holds "1" for a voided request, and such requests are not
+						// reported as unaccounted.
 						if (!"1".equals((String)message.getValue("144"))) // voided payments are not reported
 						{
 							// extract all relevant information
@@ -566,7 +566,6 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler
 				// store the response fields with the request
 				message.setString("008",fullName);
 				message.setString("057",remarks);
-				message.setInt("144",postResponse);
 				message.setString("145",response.getString("145"));
 				message.setString("192",response.getString("192"));
 				saveMessage(hostName, batchId, merchant, message, reference, true);

@@ -8,7 +8,6 @@ import com.torberix.util.EmailManager;
 import com.torberix.util.FileReplicator;
 import com.torberix.util.OS;
 import com.torberix.util.XmlUtils;
-import com.sun.org.apache.xerces.internal.dom.DeferredTextImpl;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataOutputStream;
@@ -48,6 +47,7 @@ import org.apache.xmlrpc.WebServer;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+import org.w3c.dom.Text;
 import org.xml.sax.SAXException;
 
 public class PaymentHandler extends PaymentHandlerAdapter {
@@ -454,12 +454,12 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 			NodeList children = response.getDocumentElement().getChildNodes();
 			if (children.getLength() == 1) {
 				Object child = children.item(0);
-				if (child instanceof DeferredTextImpl) try {
+				if (child instanceof Text) try {
 					DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 					factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 					factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 					DocumentBuilder builder = factory.newDocumentBuilder();
-					ByteArrayInputStream input = new ByteArrayInputStream(((DeferredTextImpl) child).getTextContent().getBytes());
+					ByteArrayInputStream input = new ByteArrayInputStream(((Text) child).getTextContent().getBytes());
 					response = builder.parse(input);
 					String settleFlagCH = XmlUtils.getValue(response.getDocumentElement(), "Settle_Flag_CH");
 					settled = (settleFlagCH != null && settleFlagCH.equals("1"));

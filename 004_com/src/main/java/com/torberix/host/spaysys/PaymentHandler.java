@@ -214,8 +214,15 @@ public class PaymentHandler extends PaymentHandlerAdapter implements GiftHandler
                                 // and add to incompleteTrans string
                             }
 
-                            // The merchant stays in the batch map on this path, so isClosed still
-                            // treats the batch as open after the host accepted the close.
+                            // The host accepted the close: archive the batch and take the
+                            // merchant out of the batch map, as the empty-batch path does.
+                            try {
+                                closeBatch(hostName, batchId, merchantId, previousTrans.isEmpty());
+                            } catch (NonCriticalException nce) {
+                                incompleteTrans += nce.getMessage();
+                            }
+                            batches.remove(merchantId);
+
                             message.addElement(Boolean.TRUE);
                             message.addElement("0");
                             message.addElement("Batch will auto settle.");

@@ -28,13 +28,15 @@ public class Printer extends com.torberix.device.Printer {
 	protected String url;
 	
 	/**
-	 * Sends an invoice and then a refund, each of total 10, over TCP/IP; each call opens and
-	 * closes its own connection.
+	 * Sends an invoice and then a refund, each of total 10, over TCP/IP to the address in the
+	 * fiscal.printer.url system property (default 203.0.113.8:9100); each call opens and closes its
+	 * own connection.
 	 */
 	public static void main(String[] argv){
 		
 		String connectionType = "TCP/IP";
-		String url = "203.0.113.8:9100";
+		// -Dfiscal.printer.url=host:port points the run at another printer; the fixed one stays the default.
+		String url = System.getProperty("fiscal.printer.url", "203.0.113.8:9100");
 		
 		Printer printer = new Printer(connectionType, url);
 		printer.sendInvoice(10L);

@@ -15,6 +15,8 @@ import java.util.Hashtable;
  */
 public class Message extends MessageAdapter
 {
+    private static final int FS = 0x1C;
+
     protected Message()
     {
     }

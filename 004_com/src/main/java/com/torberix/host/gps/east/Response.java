@@ -17,6 +17,8 @@ import java.util.Hashtable;
  */
 public class Response implements com.torberix.host.Response
 {
+    private static final int FS = 0x1C;
+    private static final int ETX = 0x03;
     private boolean wasNull = false;
     private Hashtable fields = new Hashtable(20);
     private MetaData metaData = null;

@@ -47,6 +47,14 @@ public class ObjectFactory {
     private static final QName _ArrayOfCustomerSummary_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", "ArrayOfCustomerSummary");
     private static final QName _TypeISOCurrencyCodeA3_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", "TypeISOCurrencyCodeA3");
     private static final QName _CustomerDetailResponse_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", "CustomerDetailResponse");
+    private final static QName _TransactionSummary_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", "TransactionSummary");
+    private final static QName _TypeTelephoneType_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", "TypeTelephoneType");
+    private final static QName _TransactionSummaryResponse_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", "TransactionSummaryResponse");
+    private final static QName _QueryTransactionsParameters_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", "QueryTransactionsParameters");
+    private final static QName _TransactionData_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", "TransactionData");
+    private final static QName _ArrayOfTransactionSummary_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", "ArrayOfTransactionSummary");
+    private final static QName _ArrayOfCustomerId_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", "ArrayOfCustomerId");
+    private final static QName _TelephoneInfo_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", "TelephoneInfo");
 
     /**
      * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: com.lanritec.schemas.cws.v2_0.dataservices.cms.customermanagement
@@ -553,6 +561,82 @@ public class ObjectFactory {
         // The class literal given here fixes the declared type of the element, so a subclass value
         // is still marshalled as this declared type with a type attribute if needed.
         return new JAXBElement<CustomerDetailResponse>(_CustomerDetailResponse_QNAME, CustomerDetailResponse.class, null, value);
+    }
+
+    /**
+     * Each no-argument factory returns a fresh, unpopulated instance. The caller owns it and must
+     * fill its fields before marshalling.
+     */
+    public TransactionData createTransactionData() {
+        return new TransactionData();
+    }
+
+    public QueryTransactionsParameters createQueryTransactionsParameters() {
+        return new QueryTransactionsParameters();
+    }
+
+    public ArrayOfTransactionSummary createArrayOfTransactionSummary() {
+        return new ArrayOfTransactionSummary();
+    }
+
+    public ArrayOfCustomerId createArrayOfCustomerId() {
+        return new ArrayOfCustomerId();
+    }
+
+    public TransactionSummaryResponse createTransactionSummaryResponse() {
+        return new TransactionSummaryResponse();
+    }
+
+    public TransactionSummary createTransactionSummary() {
+        return new TransactionSummary();
+    }
+
+    public TelephoneInfo createTelephoneInfo() {
+        return new TelephoneInfo();
+    }
+
+    @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", name = "TransactionSummary")
+    public JAXBElement<TransactionSummary> createTransactionSummary(TransactionSummary value) {
+        return new JAXBElement<TransactionSummary>(_TransactionSummary_QNAME, TransactionSummary.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", name = "TypeTelephoneType")
+    public JAXBElement<TypeTelephoneType> createTypeTelephoneType(TypeTelephoneType value) {
+        return new JAXBElement<TypeTelephoneType>(_TypeTelephoneType_QNAME, TypeTelephoneType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", name = "TransactionSummaryResponse")
+    public JAXBElement<TransactionSummaryResponse> createTransactionSummaryResponse(TransactionSummaryResponse value) {
+        return new JAXBElement<TransactionSummaryResponse>(_TransactionSummaryResponse_QNAME, TransactionSummaryResponse.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", name = "QueryTransactionsParameters")
+    public JAXBElement<QueryTransactionsParameters> createQueryTransactionsParameters(QueryTransactionsParameters value) {
+        return new JAXBElement<QueryTransactionsParameters>(_QueryTransactionsParameters_QNAME, QueryTransactionsParameters.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", name = "TransactionData")
+    public JAXBElement<TransactionData> createTransactionData(TransactionData value) {
+        // The single-argument createTransactionData overloads the no-argument one. Java chooses by
+        // arity, so both forms must keep their signatures for JAXB's reflective lookup.
+        return new JAXBElement<TransactionData>(_TransactionData_QNAME, TransactionData.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", name = "ArrayOfTransactionSummary")
+    public JAXBElement<ArrayOfTransactionSummary> createArrayOfTransactionSummary(ArrayOfTransactionSummary value) {
+        return new JAXBElement<ArrayOfTransactionSummary>(_ArrayOfTransactionSummary_QNAME, ArrayOfTransactionSummary.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", name = "ArrayOfCustomerId")
+    public JAXBElement<ArrayOfCustomerId> createArrayOfCustomerId(ArrayOfCustomerId value) {
+        return new JAXBElement<ArrayOfCustomerId>(_ArrayOfCustomerId_QNAME, ArrayOfCustomerId.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/CustomerManagement", name = "TelephoneInfo")
+    public JAXBElement<TelephoneInfo> createTelephoneInfo(TelephoneInfo value) {
+        // This is the last element declaration. Any new global element added to the schema needs a
+        // QName constant, a factory method here, and a matching no-argument creator above.
+        return new JAXBElement<TelephoneInfo>(_TelephoneInfo_QNAME, TelephoneInfo.class, null, value);
     }
 
 }

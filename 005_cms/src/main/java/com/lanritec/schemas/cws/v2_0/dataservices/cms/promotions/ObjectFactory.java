@@ -429,4 +429,36 @@ public class ObjectFactory {
         return new JAXBElement<QueryDistributionListParameters>(_QueryDistributionListParameters_QNAME, QueryDistributionListParameters.class, null, value);
     }
 
+    /**
+     * Create an instance of {@link SaveCampaign }
+     * 
+     */
+    public SaveCampaign createSaveCampaign() {
+        return new SaveCampaign();
+    }
+
+    /**
+     * Create an instance of {@link SaveRewardsProgramResponse }
+     * 
+     */
+    public SaveRewardsProgramResponse createSaveRewardsProgramResponse() {
+        return new SaveRewardsProgramResponse();
+    }
+
+    /**
+     * Create an instance of {@link SaveRewardsProgram }
+     * 
+     */
+    public SaveRewardsProgram createSaveRewardsProgram() {
+        return new SaveRewardsProgram();
+    }
+
+    /**
+     * Create an instance of {@link SaveCampaignResponse }
+     * 
+     */
+    public SaveCampaignResponse createSaveCampaignResponse() {
+        return new SaveCampaignResponse();
+    }
+
 }

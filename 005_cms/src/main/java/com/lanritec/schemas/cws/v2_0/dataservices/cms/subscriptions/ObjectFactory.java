@@ -36,6 +36,11 @@ public class ObjectFactory {
     private final static QName _IsTaxExempt_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", "IsTaxExempt");
     private final static QName _ArrayOfInvoiceDetail_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", "ArrayOfInvoiceDetail");
     private final static QName _TypeUnitOfMeasure_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", "TypeUnitOfMeasure");
+    private final static QName _TransactionInfo_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", "TransactionInfo");
+    private final static QName _TypeBankAccountType_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", "TypeBankAccountType");
+    private final static QName _ArrayOfTransactionInfo_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", "ArrayOfTransactionInfo");
+    private final static QName _TypePaymentType_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", "TypePaymentType");
+    private final static QName _TypeTenderType_QNAME = new QName("http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", "TypeTenderType");
 
     /**
      * The no-argument factories return fresh, empty instances. JAXB may call them during
@@ -398,6 +403,108 @@ public class ObjectFactory {
     @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", name = "TypeUnitOfMeasure")
     public JAXBElement<TypeUnitOfMeasure> createTypeUnitOfMeasure(TypeUnitOfMeasure value) {
         return new JAXBElement<TypeUnitOfMeasure>(_TypeUnitOfMeasure_QNAME, TypeUnitOfMeasure.class, null, value);
+    }
+
+    /**
+     * JAXB builds the factory by reflection, so it keeps a public no-argument constructor; the
+     * factory holds no state, so one instance can serve any number of contexts.
+     */
+    public ObjectFactory() {
+    }
+
+    /**
+     * The no-argument create methods return empty beans whose fields all keep their Java defaults;
+     * callers fill them in before marshalling. JAXB also uses these methods to find the classes to
+     * bind, which is why even request and response wrappers with no global element of their own
+     * appear here.
+     */
+    public UpdateInvoiceState createUpdateInvoiceState() {
+        return new UpdateInvoiceState();
+    }
+
+    public ProcessInvoiceResponse createProcessInvoiceResponse() {
+        return new ProcessInvoiceResponse();
+    }
+
+    public TransactionInfo createTransactionInfo() {
+        return new TransactionInfo();
+    }
+
+    public SaveInvoice createSaveInvoice() {
+        return new SaveInvoice();
+    }
+
+    public SaveSubscription createSaveSubscription() {
+        return new SaveSubscription();
+    }
+
+    public ProcessInvoice createProcessInvoice() {
+        return new ProcessInvoice();
+    }
+
+    public UpdateInvoiceStateResponse createUpdateInvoiceStateResponse() {
+        return new UpdateInvoiceStateResponse();
+    }
+
+    public AddInvoicePaymentResponse createAddInvoicePaymentResponse() {
+        return new AddInvoicePaymentResponse();
+    }
+
+    public SaveInvoiceResponse createSaveInvoiceResponse() {
+        return new SaveInvoiceResponse();
+    }
+
+    public ArrayOfTransactionInfo createArrayOfTransactionInfo() {
+        return new ArrayOfTransactionInfo();
+    }
+
+    public QueryInvoicesResponse createQueryInvoicesResponse() {
+        return new QueryInvoicesResponse();
+    }
+
+    public AddInvoicePayment createAddInvoicePayment() {
+        return new AddInvoicePayment();
+    }
+
+    public DeleteInvoiceResponse createDeleteInvoiceResponse() {
+        return new DeleteInvoiceResponse();
+    }
+
+    public SaveSubscriptionResponse createSaveSubscriptionResponse() {
+        return new SaveSubscriptionResponse();
+    }
+
+    public DeleteInvoice createDeleteInvoice() {
+        return new DeleteInvoice();
+    }
+
+    public QueryInvoices createQueryInvoices() {
+        return new QueryInvoices();
+    }
+
+    @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", name = "TransactionInfo")
+    public JAXBElement<TransactionInfo> createTransactionInfo(TransactionInfo value) {
+        return new JAXBElement<TransactionInfo>(_TransactionInfo_QNAME, TransactionInfo.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", name = "TypeBankAccountType")
+    public JAXBElement<TypeBankAccountType> createTypeBankAccountType(TypeBankAccountType value) {
+        return new JAXBElement<TypeBankAccountType>(_TypeBankAccountType_QNAME, TypeBankAccountType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", name = "ArrayOfTransactionInfo")
+    public JAXBElement<ArrayOfTransactionInfo> createArrayOfTransactionInfo(ArrayOfTransactionInfo value) {
+        return new JAXBElement<ArrayOfTransactionInfo>(_ArrayOfTransactionInfo_QNAME, ArrayOfTransactionInfo.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", name = "TypePaymentType")
+    public JAXBElement<TypePaymentType> createTypePaymentType(TypePaymentType value) {
+        return new JAXBElement<TypePaymentType>(_TypePaymentType_QNAME, TypePaymentType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", name = "TypeTenderType")
+    public JAXBElement<TypeTenderType> createTypeTenderType(TypeTenderType value) {
+        return new JAXBElement<TypeTenderType>(_TypeTenderType_QNAME, TypeTenderType.class, null, value);
     }
 
 }

@@ -1,0 +1,18 @@
+package com.lanritec.schemas.cws.v2_0.transactions;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for TypeISOCurrencyCodeA3 simple type.
+ * 
+ */
+@XmlType(name = "TypeISOCurrencyCodeA3", namespace = "http://schemas.lanritec.com/CWS/v2.0/Transactions")
+@XmlEnum
+public enum TypeISOCurrencyCodeA3 {
+
+	@XmlEnumValue("USD")
+	USD;
+
+}

@@ -1,0 +1,18 @@
+package com.lanritec.schemas.cws.v2_0.transactions.bankcard;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for AccountType simple type.
+ * 
+ */
+@XmlType(name = "AccountType", namespace = "http://schemas.lanritec.com/CWS/v2.0/Transactions/Bankcard")
+@XmlEnum
+public enum AccountType {
+
+	@XmlEnumValue("NotSet")
+	NOT_SET;
+
+}

@@ -1,0 +1,14 @@
+package com.lanritec.schemas.cws.v2_0.transactions.bankcard;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for DeviceTypeIndicator simple type.
+ * 
+ */
+@XmlType(name = "DeviceTypeIndicator", namespace = "http://schemas.lanritec.com/CWS/v2.0/Transactions/Bankcard")
+@XmlEnum
+public enum DeviceTypeIndicator {
+
+}

@@ -1,0 +1,14 @@
+package com.lanritec.schemas.cws.v2_0.serviceinformation;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for EntryMode simple type.
+ * 
+ */
+@XmlType(name = "EntryMode", namespace = "http://schemas.lanritec.com/CWS/v2.0/ServiceInformation")
+@XmlEnum
+public enum EntryMode {
+
+}

@@ -1,0 +1,14 @@
+package com.lanritec.schemas.cws.v2_0.dataservices.cms.subscriptions;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for IsTaxExempt simple type.
+ * 
+ */
+@XmlType(name = "IsTaxExempt", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions")
+@XmlEnum
+public enum IsTaxExempt {
+
+}

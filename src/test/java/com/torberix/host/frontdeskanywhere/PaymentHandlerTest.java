@@ -1,0 +1,152 @@
+package com.torberix.host.frontdeskanywhere;
+
+import static com.torberix.host.PmsTestParams.roomParams;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.sun.net.httpserver.HttpServer;
+import com.torberix.host.HostTestSupport;
+import com.torberix.stub.host.frontdeskanywhere.FrontDeskAnywhereServer;
+import com.torberix.stub.host.pms.RoomChargeXmlServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.w3c.dom.Document;
+
+/** Room charges through rpc.Service to the FrontDesk Anywhere stand-in. */
+public class PaymentHandlerTest {
+
+    private static final int PMS_PORT = 20530;
+    private static final int RPC_PORT = 20531;
+    private static final int REPLY_PORT = 20532;
+
+    private static FrontDeskAnywhereServer pms;
+    private static HostTestSupport service;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        pms = FrontDeskAnywhereServer.start(PMS_PORT);
+        service = HostTestSupport.start(PaymentHandler.class.getName(), "frontdeskanywhere", RPC_PORT,
+                Files.createTempDirectory("fda-archive").toFile());
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        if (service != null) service.stop();
+        if (pms != null) pms.stop();
+    }
+
+    private static Hashtable config() {
+        Hashtable config = new Hashtable();
+        config.put("HOST_FRONTDESK_ANYWHERE_URL", "http://127.0.0.1:" + PMS_PORT + "/pos");
+        config.put("HOST_FRONTDESK_ANYWHERE_PROPERTY_ID", "P1");
+        config.put("HOST_FRONTDESK_ANYWHERE_USERNAME", "pos");
+        config.put("HOST_FRONTDESK_ANYWHERE_PASSWORD", "secret");
+        config.put("HOST_FRONTDESK_ANYWHERE_CONNECT_TIMEOUT", "2000");
+        config.put("HOST_FRONTDESK_ANYWHERE_READ_TIMEOUT", "5000");
+        return config;
+    }
+
+    private Vector call(String method, Hashtable config, Vector params) throws Exception {
+        return (Vector) service.call(method, config, params);
+    }
+
+    @Test
+    public void roomChargeJob() throws Exception {
+        assertEquals("", service.call("openBatch", config(), new Vector()));
+
+        // the folio id travels as the reference number
+        Vector sale = call("sale", config(), roomParams("101", 2500, 300, "", "F101A"));
+        assertEquals(Boolean.TRUE, sale.get(PaymentHandler.RESP_PROCESSED));
+        assertEquals("0", sale.get(PaymentHandler.RESP_CODE));
+        assertEquals("Charged 2800 to folio F101A", sale.get(PaymentHandler.RESP_MSG));
+        String approval = RoomChargeXmlServer.approvalCode("F101A", "2500", "300");
+        assertEquals(approval, sale.get(PaymentHandler.RESP_AUTH));
+        assertEquals("F101A", sale.get(PaymentHandler.RESP_REF_NUMBER));
+
+        Vector auth = call("authorize", config(), roomParams("101", 1000, 0, "", "F101B"));
+        assertEquals("Charged 1000 to folio F101B", auth.get(PaymentHandler.RESP_MSG));
+
+        Vector folio = call("folioInfo", config(), roomParams("101", 0, 0, "", ""));
+        assertEquals("Room 101", folio.get(PaymentHandler.RESP_MSG));
+        Hashtable folios = (Hashtable) folio.get(PaymentHandler.RESP_RESULT_HASHTABLE);
+        assertEquals("101: Guest 101A", folios.get("F101A"));
+        assertEquals("101: Guest 101B", folios.get("F101B"));
+        Vector vacant = call("folioInfo", config(), roomParams("10B", 0, 0, "", ""));
+        assertEquals("Unable to process payment (Room 10B not occupied)", vacant.get(PaymentHandler.RESP_MSG));
+
+        Vector adjust = call("adjust", config(), roomParams("101", 500, 0, "", "F101A"));
+        assertEquals("Transaction is not adjustable, void and reenter", adjust.get(PaymentHandler.RESP_MSG));
+        Vector refund = call("refund", config(), roomParams("101", 500, 0, "", "F101A"));
+        assertEquals("Transaction is not supported, request refund at front desk", refund.get(PaymentHandler.RESP_MSG));
+
+        Vector cancel = call("cancel", config(), roomParams("101", 2500, 300, approval, "F101A"));
+        assertEquals("0", cancel.get(PaymentHandler.RESP_CODE));
+        assertEquals("Voided " + approval + " on folio F101A", cancel.get(PaymentHandler.RESP_MSG));
+        assertEquals("F101A", cancel.get(PaymentHandler.RESP_REF_NUMBER));
+
+        // decline: subtotals ending in 51 cents
+        Vector declined = call("sale", config(), roomParams("101", 1051, 0, "", "F101A"));
+        assertEquals(Boolean.FALSE, declined.get(PaymentHandler.RESP_PROCESSED));
+        assertEquals("1", declined.get(PaymentHandler.RESP_CODE));
+        assertEquals("Unable to process payment (Charge of 1051 declined)", declined.get(PaymentHandler.RESP_MSG));
+
+        // a missing setting
+        Hashtable noUrl = config();
+        noUrl.remove("HOST_FRONTDESK_ANYWHERE_URL");
+        Vector mistake = call("sale", noUrl, roomParams("101", 1000, 0, "", "F101A"));
+        assertEquals(Boolean.FALSE, mistake.get(PaymentHandler.RESP_PROCESSED));
+        assertEquals("Configuration for FRONTDESK ANYWHERE missing params, contact support", mistake.get(PaymentHandler.RESP_MSG));
+
+        Vector close = call("closeBatch", config(), new Vector());
+        assertEquals("0", close.get(PaymentHandler.RESP_CODE));
+        assertEquals("Batch will auto settle on FRONTDESK ANYWHERE", close.get(PaymentHandler.RESP_MSG));
+    }
+
+    /** The reply is validated only when it declares a document type. */
+    @Test
+    public void validatesRepliesThatDeclareADoctype() throws Exception {
+        String[] reply = new String[1];
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", REPLY_PORT), 0);
+        server.createContext("/", ex -> {
+            ex.getRequestBody().readAllBytes();
+            byte[] b = reply[0].getBytes("UTF-8");
+            ex.sendResponseHeaders(200, b.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(b);
+            }
+        });
+        server.start();
+        try {
+            Hashtable config = config();
+            config.put("HOST_FRONTDESK_ANYWHERE_URL", "http://127.0.0.1:" + REPLY_PORT + "/");
+            Document request = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+            request.appendChild(request.createElement("frontdeskAnywhereRequest"));
+            PaymentHandler handler = new PaymentHandler();
+
+            reply[0] = "<frontdeskAnywhereResponse><success/></frontdeskAnywhereResponse>";
+            assertEquals("frontdeskAnywhereResponse", handler.send(config, request).getDocumentElement().getNodeName());
+
+            reply[0] = "<!DOCTYPE frontdeskAnywhereResponse [<!ELEMENT frontdeskAnywhereResponse (error)>"
+                    + "<!ELEMENT error (#PCDATA)>]><frontdeskAnywhereResponse><success/></frontdeskAnywhereResponse>";
+            try {
+                handler.send(config, request);
+                fail("invalid reply accepted");
+            } catch (Exception expected) {
+                assertTrue(expected.getMessage(), expected.getMessage().contains("must match"));
+            }
+        } finally {
+            server.stop(0);
+        }
+    }
+}

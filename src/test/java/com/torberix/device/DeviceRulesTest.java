@@ -265,7 +265,7 @@ public class DeviceRulesTest {
         for (int i = 0; i < frame.length() - 3; i++) {
             xor ^= frame.charAt(i);
         }
-        assertEquals(Integer.toHexString(xor).toUpperCase(), frame.substring(frame.length() - 3, frame.length() - 1).replaceFirst("^0", ""));
+        assertEquals(String.format("%02X", xor), frame.substring(frame.length() - 3, frame.length() - 1));
         // a NAK is an error
         try {
             printer.send(new ByteArrayOutputStream(), new ByteArrayInputStream(new byte[] {0x15}), "=c");

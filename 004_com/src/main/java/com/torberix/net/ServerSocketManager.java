@@ -101,10 +101,6 @@ public class ServerSocketManager implements Runnable {
 		}
 	}
 
-	public boolean isRunning() {
-		return running;
-	}
-
 	/**
 	 * Example: runs the XML request server (XmlHandlerFactory) until the process ends.
 	 * Arguments: port [bind address, default 127.0.0.1] [threads, default 4].

@@ -1,5 +1,7 @@
 package com.torberix.host;
 
+import static org.junit.Assert.assertEquals;
+
 import com.torberix.net.Security;
 import com.torberix.rpc.Service;
 
@@ -9,11 +11,15 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Vector;
+import java.util.stream.Stream;
 
 import javax.crypto.Cipher;
 
@@ -33,6 +39,8 @@ public class HostTestSupport {
 
     private final String name;
     private final int port;
+    private final File archive;
+    private boolean ownArchive;
 
     static {
         if (System.getProperty("security.keyStore") == null) {
@@ -40,9 +48,23 @@ public class HostTestSupport {
         }
     }
 
-    private HostTestSupport(String name, int port) {
+    private HostTestSupport(String name, int port, File archive) {
         this.name = name;
         this.port = port;
+        this.archive = archive;
+    }
+
+    /** As below with a new temporary archive folder, which stop() deletes. */
+    public static HostTestSupport start(String handlerClass, String name, int port, String... extraNameValuePairs) throws Exception {
+        File archive = Files.createTempDirectory(name + "-archive").toFile();
+        try {
+            HostTestSupport support = start(handlerClass, name, port, archive, extraNameValuePairs);
+            support.ownArchive = true;
+            return support;
+        } catch (Exception e) {
+            delete(archive);
+            throw e;
+        }
     }
 
     /**
@@ -64,7 +86,7 @@ public class HostTestSupport {
             System.setErr(err);
         }
 
-        HostTestSupport support = new HostTestSupport(name, port);
+        HostTestSupport support = new HostTestSupport(name, port, archive);
         Exception last = null;
         for (int i = 0; i < 100; i++) {
             try {
@@ -88,6 +110,16 @@ public class HostTestSupport {
         return client().execute(name + "." + method, args);
     }
 
+    /** call(...) for the methods that answer a result Vector. */
+    public Vector callVector(String method, Hashtable config, Vector params) throws Exception {
+        return (Vector) call(method, config, params);
+    }
+
+    /** Whether the archive holds the request file of ref in the merchant's batch: host_batch_merchant_batch_req_ref.phn. */
+    public boolean archived(String host, Object merchant, String batch, Object ref) {
+        return new File(archive, host + "_batch_" + merchant + "_" + batch + "_req_" + ref + ".phn").exists();
+    }
+
     /** The signature Vector of a terminal on 127.0.0.1 that holds the service's public key. */
     public static Vector signature() throws Exception {
         Security sec = Security.getInstance();
@@ -96,6 +128,25 @@ public class HostTestSupport {
         signature.addElement(sec.getPublicKey().getEncoded());
         signature.addElement(HOST);
         return signature;
+    }
+
+    /** Asserts the processed flag, result code and message of a result Vector. */
+    public static void assertResult(Vector result, boolean processed, String code, Object message) {
+        assertEquals(processed, result.get(PaymentHandler.RESP_PROCESSED));
+        assertEquals(code, result.get(PaymentHandler.RESP_CODE));
+        assertEquals(message, result.get(PaymentHandler.RESP_MSG));
+    }
+
+    /** Asserts the processed flag and message of a result Vector. */
+    public static void assertResult(Vector result, boolean processed, Object message) {
+        assertEquals(processed, result.get(PaymentHandler.RESP_PROCESSED));
+        assertEquals(message, result.get(PaymentHandler.RESP_MSG));
+    }
+
+    /** Asserts the result code and message of a result Vector. */
+    public static void assertResult(Vector result, String code, Object message) {
+        assertEquals(code, result.get(PaymentHandler.RESP_CODE));
+        assertEquals(message, result.get(PaymentHandler.RESP_MSG));
     }
 
     /** Client-side encryption of card data with the service's public key. */
@@ -137,9 +188,14 @@ public class HostTestSupport {
         return name;
     }
 
+    public File getArchive() {
+        return archive;
+    }
+
     /**
-     * Shuts the service's XML-RPC server down (as its onServiceStop does). Service keeps the server
-     * to itself, so it is found as the target of its listener thread.
+     * Shuts the service's XML-RPC server down (as its onServiceStop does) and deletes the archive
+     * folder if start made it. Service keeps the server to itself, so it is found as the target of
+     * its listener thread.
      */
     public void stop() throws Exception {
         Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
@@ -160,6 +216,15 @@ public class HostTestSupport {
                     t.join(10000);
                 }
             }
+        }
+        if (ownArchive) {
+            delete(archive);
+        }
+    }
+
+    private static void delete(File folder) throws java.io.IOException {
+        try (Stream<Path> files = Files.walk(folder.toPath())) {
+            files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
         }
     }
 

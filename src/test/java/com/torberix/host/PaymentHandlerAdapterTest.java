@@ -63,7 +63,7 @@ public class PaymentHandlerAdapterTest {
         HostTestSupport first = HostTestSupport.start(REDFIN, "redfin", 20200, archive);
         try {
             assertEquals("1", first.call("openBatch", config, new Vector()));
-            Vector closed = (Vector) first.call("closeBatch", config, new Vector());
+            Vector closed = first.callVector("closeBatch", config, new Vector());
             assertEquals("0", closed.elementAt(PaymentHandler.RESP_CODE));
             assertEquals("2", first.call("openBatch", config, new Vector()));
         } finally {
@@ -76,14 +76,14 @@ public class PaymentHandlerAdapterTest {
         try {
             // Still open after the restart: the same batch, not a new one.
             assertEquals("2", second.call("openBatch", config, new Vector()));
-            Vector closed = (Vector) second.call("closeBatch", config, new Vector());
+            Vector closed = second.callVector("closeBatch", config, new Vector());
             assertEquals("0", closed.elementAt(PaymentHandler.RESP_CODE));
             // No batch open any more; the same (empty) references match the archived close.
-            Vector again = (Vector) second.call("closeBatch", config, new Vector());
+            Vector again = second.callVector("closeBatch", config, new Vector());
             assertEquals("0", again.elementAt(PaymentHandler.RESP_CODE));
             Vector other = new Vector();
             other.addElement("5");
-            assertEquals("1", ((Vector) second.call("closeBatch", config, other)).elementAt(PaymentHandler.RESP_CODE));
+            assertEquals("1", (second.callVector("closeBatch", config, other)).elementAt(PaymentHandler.RESP_CODE));
             assertEquals("3", second.call("openBatch", config, new Vector()));
         } finally {
             second.stop();
@@ -114,7 +114,7 @@ public class PaymentHandlerAdapterTest {
             }
             // The service's own key and the terminal's signature pass; the sale then stops at the
             // handler's own rule.
-            Vector sale = (Vector) service.call("sale", redfinConfig("M1"), HostTestSupport.cardParams("4111111111111111", "1230", 1000, 0, null, null, null));
+            Vector sale = service.callVector("sale", redfinConfig("M1"), HostTestSupport.cardParams("4111111111111111", "1230", 1000, 0, null, null, null));
             assertEquals("Batch has been closed, please re-open to process transactions", sale.elementAt(PaymentHandler.RESP_MSG));
 
             signature = HostTestSupport.signature();

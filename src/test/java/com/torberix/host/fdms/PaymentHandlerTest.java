@@ -1,5 +1,6 @@
 package com.torberix.host.fdms;
 
+import static com.torberix.host.HostTestSupport.assertResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.torberix.host.HostTestSupport;
 import com.torberix.stub.host.datawire.DatawireService;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -28,13 +27,11 @@ public class PaymentHandlerTest {
 
     private static DatawireService datawire;
     private static HostTestSupport service;
-    private static File archive;
 
     @BeforeClass
     public static void start() throws Exception {
         datawire = DatawireService.start(DATAWIRE_PORT);
-        archive = Files.createTempDirectory("fdms-archive").toFile();
-        service = HostTestSupport.start(PaymentHandler.class.getName(), "fdms", RPC_PORT, archive);
+        service = HostTestSupport.start(PaymentHandler.class.getName(), "fdms", RPC_PORT);
     }
 
     @AfterClass
@@ -59,88 +56,69 @@ public class PaymentHandlerTest {
         return c;
     }
 
-    private Vector call(String method, Hashtable config, Vector params) throws Exception {
-        return (Vector) service.call(method, config, params);
-    }
-
     private static Vector card(int subtotal, int tip, String ref) throws Exception {
         return HostTestSupport.cardParams(CARD, "1230", subtotal, tip, "", ref, ref);
-    }
-
-    private static boolean archived(String batch, String ref) {
-        return new File(archive, "fdms_batch_" + MID + "_" + batch + "_req_" + ref + ".phn").exists();
     }
 
     @Test
     public void creditJob() throws Exception {
         String batch = (String) service.call("openBatch", config(), new Vector());
 
-        Vector sale = call("sale", config(), card(2500, 300, ""));
+        Vector sale = service.callVector("sale", config(), card(2500, 300, ""));
         String ref = (String) sale.get(PaymentHandler.RESP_REF_NUMBER);
-        assertEquals(Boolean.TRUE, sale.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("0", sale.get(PaymentHandler.RESP_CODE));
-        assertEquals("Approved!", sale.get(PaymentHandler.RESP_MSG));
+        assertResult(sale, true, "0", "Approved!");
         assertEquals(DatawireService.approval(CARD + "00002800"), sale.get(PaymentHandler.RESP_AUTH));
         assertEquals("00002800", sale.get(PaymentHandler.RESP_APPROVED_AMOUNT));
-        assertTrue(archived(batch, ref));
+        assertTrue(service.archived("fdms", MID, batch, ref));
 
         // the primary URL does not answer: the VXN transport goes on to the secondary
         Hashtable failover = config();
         failover.put("HOST_FDMS_URL_PRIMARY", "http://127.0.0.1:" + DEAD_PORT + "/vxn");
-        Vector auth = call("authorize", failover, card(1000, 0, ""));
+        Vector auth = service.callVector("authorize", failover, card(1000, 0, ""));
         String authRef = (String) auth.get(PaymentHandler.RESP_REF_NUMBER);
         assertEquals("0", auth.get(PaymentHandler.RESP_CODE));
         assertEquals(DatawireService.approval(CARD + "00001000"), auth.get(PaymentHandler.RESP_AUTH));
-        assertTrue(archived(batch, authRef));
+        assertTrue(service.archived("fdms", MID, batch, authRef));
 
         // lower total: local adjust plus a partial reversal to the host
-        Vector adjust = call("adjust", config(), card(2500, 0, ref));
-        assertEquals("0", adjust.get(PaymentHandler.RESP_CODE));
-        assertEquals("Adjusted", adjust.get(PaymentHandler.RESP_MSG));
+        Vector adjust = service.callVector("adjust", config(), card(2500, 0, ref));
+        assertResult(adjust, "0", "Adjusted");
 
         // refunds are approved locally and go up at settlement
-        Vector refund = call("refund", config(), card(700, 0, ""));
+        Vector refund = service.callVector("refund", config(), card(700, 0, ""));
         String refundRef = (String) refund.get(PaymentHandler.RESP_REF_NUMBER);
-        assertEquals("0", refund.get(PaymentHandler.RESP_CODE));
-        assertEquals("Approved", refund.get(PaymentHandler.RESP_MSG));
-        assertTrue(archived(batch, refundRef));
+        assertResult(refund, "0", "Approved");
+        assertTrue(service.archived("fdms", MID, batch, refundRef));
 
-        Vector cancel = call("cancel", config(), card(1000, 0, authRef));
-        assertEquals("0", cancel.get(PaymentHandler.RESP_CODE));
-        assertEquals("Cancelled", cancel.get(PaymentHandler.RESP_MSG));
-        Vector again = call("cancel", config(), card(1000, 0, authRef));
+        Vector cancel = service.callVector("cancel", config(), card(1000, 0, authRef));
+        assertResult(cancel, "0", "Cancelled");
+        Vector again = service.callVector("cancel", config(), card(1000, 0, authRef));
         assertEquals("Unable to process void (Transaction is already voided)", again.get(PaymentHandler.RESP_MSG));
 
         // decline: the stand-in declines amounts ending in 51 cents (7ND)
-        Vector declined = call("sale", config(), card(1051, 0, ""));
-        assertEquals(Boolean.TRUE, declined.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("1", declined.get(PaymentHandler.RESP_CODE));
-        assertEquals("Declined, do not accept", declined.get(PaymentHandler.RESP_MSG));
+        Vector declined = service.callVector("sale", config(), card(1051, 0, ""));
+        assertResult(declined, true, "1", "Declined, do not accept");
 
         // a missing setting
         Hashtable noSic = config();
         noSic.remove("HOST_FDMS_SIC_CODE");
-        Vector mistake = call("sale", noSic, card(1000, 0, ""));
-        assertEquals(Boolean.FALSE, mistake.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("Configuration for FDMS missing params, contact support", mistake.get(PaymentHandler.RESP_MSG));
+        Vector mistake = service.callVector("sale", noSic, card(1000, 0, ""));
+        assertResult(mistake, false, "Configuration for FDMS missing params, contact support");
 
         // a DID Datawire does not know: the VXN status failure
         Hashtable wrongDid = config();
         wrongDid.put("HOST_FDMS_DID", "00000000000000000001");
-        Vector denied = call("sale", wrongDid, card(1000, 0, ""));
-        assertEquals(Boolean.FALSE, denied.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("Unable to process payment (AccessDenied: Unknown DID 00000000000000000001)", denied.get(PaymentHandler.RESP_MSG));
+        Vector denied = service.callVector("sale", wrongDid, card(1000, 0, ""));
+        assertResult(denied, false, "Unable to process payment (AccessDenied: Unknown DID 00000000000000000001)");
 
         // settlement: totals (02=70), the host asks for the records (0ZX), they go up, 0ZC
         Vector refs = new Vector();
         refs.add(ref);
         refs.add(refundRef);
         refs.add(authRef);
-        Vector close = call("closeBatch", config(), refs);
-        assertEquals(Boolean.TRUE, close.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("0", close.get(PaymentHandler.RESP_CODE));
-        assertEquals("Batch settled and closed!", close.get(PaymentHandler.RESP_MSG));
-        Vector closed = call("sale", config(), card(1000, 0, ""));
+        Vector close = service.callVector("closeBatch", config(), refs);
+        assertResult(close, true, "0", "Batch settled and closed!");
+        Vector closed = service.callVector("sale", config(), card(1000, 0, ""));
         assertEquals("Batch has been closed, please re-open to process transactions", closed.get(PaymentHandler.RESP_MSG));
         assertNotEquals(batch, service.call("openBatch", config(), new Vector()));
     }

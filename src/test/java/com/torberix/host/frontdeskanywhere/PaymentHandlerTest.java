@@ -1,5 +1,6 @@
 package com.torberix.host.frontdeskanywhere;
 
+import static com.torberix.host.HostTestSupport.assertResult;
 import static com.torberix.host.PmsTestParams.roomParams;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import com.torberix.stub.host.pms.RoomChargeXmlServer;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -36,8 +36,7 @@ public class PaymentHandlerTest {
     @BeforeClass
     public static void start() throws Exception {
         pms = FrontDeskAnywhereServer.start(PMS_PORT);
-        service = HostTestSupport.start(PaymentHandler.class.getName(), "frontdeskanywhere", RPC_PORT,
-                Files.createTempDirectory("fda-archive").toFile());
+        service = HostTestSupport.start(PaymentHandler.class.getName(), "frontdeskanywhere", RPC_PORT);
     }
 
     @AfterClass
@@ -57,60 +56,49 @@ public class PaymentHandlerTest {
         return config;
     }
 
-    private Vector call(String method, Hashtable config, Vector params) throws Exception {
-        return (Vector) service.call(method, config, params);
-    }
-
     @Test
     public void roomChargeJob() throws Exception {
         assertEquals("", service.call("openBatch", config(), new Vector()));
 
         // the folio id travels as the reference number
-        Vector sale = call("sale", config(), roomParams("101", 2500, 300, "", "F101A"));
-        assertEquals(Boolean.TRUE, sale.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("0", sale.get(PaymentHandler.RESP_CODE));
-        assertEquals("Charged 2800 to folio F101A", sale.get(PaymentHandler.RESP_MSG));
+        Vector sale = service.callVector("sale", config(), roomParams("101", 2500, 300, "", "F101A"));
+        assertResult(sale, true, "0", "Charged 2800 to folio F101A");
         String approval = RoomChargeXmlServer.approvalCode("F101A", "2500", "300");
         assertEquals(approval, sale.get(PaymentHandler.RESP_AUTH));
         assertEquals("F101A", sale.get(PaymentHandler.RESP_REF_NUMBER));
 
-        Vector auth = call("authorize", config(), roomParams("101", 1000, 0, "", "F101B"));
+        Vector auth = service.callVector("authorize", config(), roomParams("101", 1000, 0, "", "F101B"));
         assertEquals("Charged 1000 to folio F101B", auth.get(PaymentHandler.RESP_MSG));
 
-        Vector folio = call("folioInfo", config(), roomParams("101", 0, 0, "", ""));
+        Vector folio = service.callVector("folioInfo", config(), roomParams("101", 0, 0, "", ""));
         assertEquals("Room 101", folio.get(PaymentHandler.RESP_MSG));
         Hashtable folios = (Hashtable) folio.get(PaymentHandler.RESP_RESULT_HASHTABLE);
         assertEquals("101: Guest 101A", folios.get("F101A"));
         assertEquals("101: Guest 101B", folios.get("F101B"));
-        Vector vacant = call("folioInfo", config(), roomParams("10B", 0, 0, "", ""));
+        Vector vacant = service.callVector("folioInfo", config(), roomParams("10B", 0, 0, "", ""));
         assertEquals("Unable to process payment (Room 10B not occupied)", vacant.get(PaymentHandler.RESP_MSG));
 
-        Vector adjust = call("adjust", config(), roomParams("101", 500, 0, "", "F101A"));
+        Vector adjust = service.callVector("adjust", config(), roomParams("101", 500, 0, "", "F101A"));
         assertEquals("Transaction is not adjustable, void and reenter", adjust.get(PaymentHandler.RESP_MSG));
-        Vector refund = call("refund", config(), roomParams("101", 500, 0, "", "F101A"));
+        Vector refund = service.callVector("refund", config(), roomParams("101", 500, 0, "", "F101A"));
         assertEquals("Transaction is not supported, request refund at front desk", refund.get(PaymentHandler.RESP_MSG));
 
-        Vector cancel = call("cancel", config(), roomParams("101", 2500, 300, approval, "F101A"));
-        assertEquals("0", cancel.get(PaymentHandler.RESP_CODE));
-        assertEquals("Voided " + approval + " on folio F101A", cancel.get(PaymentHandler.RESP_MSG));
+        Vector cancel = service.callVector("cancel", config(), roomParams("101", 2500, 300, approval, "F101A"));
+        assertResult(cancel, "0", "Voided " + approval + " on folio F101A");
         assertEquals("F101A", cancel.get(PaymentHandler.RESP_REF_NUMBER));
 
         // decline: subtotals ending in 51 cents
-        Vector declined = call("sale", config(), roomParams("101", 1051, 0, "", "F101A"));
-        assertEquals(Boolean.FALSE, declined.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("1", declined.get(PaymentHandler.RESP_CODE));
-        assertEquals("Unable to process payment (Charge of 1051 declined)", declined.get(PaymentHandler.RESP_MSG));
+        Vector declined = service.callVector("sale", config(), roomParams("101", 1051, 0, "", "F101A"));
+        assertResult(declined, false, "1", "Unable to process payment (Charge of 1051 declined)");
 
         // a missing setting
         Hashtable noUrl = config();
         noUrl.remove("HOST_FRONTDESK_ANYWHERE_URL");
-        Vector mistake = call("sale", noUrl, roomParams("101", 1000, 0, "", "F101A"));
-        assertEquals(Boolean.FALSE, mistake.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("Configuration for FRONTDESK ANYWHERE missing params, contact support", mistake.get(PaymentHandler.RESP_MSG));
+        Vector mistake = service.callVector("sale", noUrl, roomParams("101", 1000, 0, "", "F101A"));
+        assertResult(mistake, false, "Configuration for FRONTDESK ANYWHERE missing params, contact support");
 
-        Vector close = call("closeBatch", config(), new Vector());
-        assertEquals("0", close.get(PaymentHandler.RESP_CODE));
-        assertEquals("Batch will auto settle on FRONTDESK ANYWHERE", close.get(PaymentHandler.RESP_MSG));
+        Vector close = service.callVector("closeBatch", config(), new Vector());
+        assertResult(close, "0", "Batch will auto settle on FRONTDESK ANYWHERE");
     }
 
     /** The reply is validated only when it declares a document type. */

@@ -28,7 +28,6 @@ public class PaymentHandlerTest
 
 	private static CwsService cws;
 	private static HostTestSupport service;
-	private static File archive;
 	private static String previousUrl;
 
 	@BeforeClass
@@ -36,8 +35,7 @@ public class PaymentHandlerTest
 	{
 		cws = CwsService.start(CWS_PORT);
 		previousUrl = System.setProperty("lanritec.cws.url", "http://127.0.0.1:" + CWS_PORT);
-		archive = Files.createTempDirectory("lanritec-archive").toFile();
-		service = HostTestSupport.start("com.torberix.host.lanritec.PaymentHandler", "lanritec", SERVICE_PORT, archive);
+		service = HostTestSupport.start("com.torberix.host.lanritec.PaymentHandler", "lanritec", SERVICE_PORT);
 	}
 
 	@AfterClass
@@ -51,9 +49,6 @@ public class PaymentHandlerTest
 			System.clearProperty("lanritec.cws.url");
 		else
 			System.setProperty("lanritec.cws.url", previousUrl);
-		if (archive != null)
-			try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(archive.toPath()))
-			{	files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());	}
 	}
 
 	private static Hashtable config()
@@ -72,33 +67,33 @@ public class PaymentHandlerTest
 		Hashtable config = config();
 		String batch = (String) service.call("openBatch", config, new Vector());
 
-		Vector sale = (Vector) service.call("sale", config, HostTestSupport.cardParams(VISA, "1249", 1000, 150, null, null, null));
+		Vector sale = service.callVector("sale", config, HostTestSupport.cardParams(VISA, "1249", 1000, 150, null, null, null));
 		assertEquals(Boolean.TRUE, sale.elementAt(PaymentHandler.RESP_PROCESSED));
 		assertEquals("0", sale.elementAt(PaymentHandler.RESP_CODE));
 		assertEquals("APPROVED", sale.elementAt(PaymentHandler.RESP_MSG));
 		assertTrue(((String) sale.elementAt(PaymentHandler.RESP_AUTH)).matches("\\d{6}"));
 		String reference = (String) sale.elementAt(PaymentHandler.RESP_REF_NUMBER);
-		File request = new File(archive, "evo_snap_batch_39C6700001_" + batch + "_req_" + reference + ".phn");
+		File request = new File(service.getArchive(), "evo_snap_batch_39C6700001_" + batch + "_req_" + reference + ".phn");
 		String saved = new String(Files.readAllBytes(request.toPath()), "UTF-8");
 		assertTrue(saved, saved.contains("<field name=\"Amount\">1000</field>") && saved.contains("<field name=\"Tip\">150</field>"));
 
 		// Decline rule of the stand-in: amount ending in 51 cents.
-		Vector declined = (Vector) service.call("authorize", config, HostTestSupport.cardParams(VISA, "1249", 1051, 0, null, null, null));
+		Vector declined = service.callVector("authorize", config, HostTestSupport.cardParams(VISA, "1249", 1051, 0, null, null, null));
 		assertEquals(Boolean.FALSE, declined.elementAt(PaymentHandler.RESP_PROCESSED));
 		assertEquals("1", declined.elementAt(PaymentHandler.RESP_CODE));
 		assertEquals("Unable to process payment (Failure: DECLINED (Code: 0))", declined.elementAt(PaymentHandler.RESP_MSG));
 
 		// A card number that fails the check digit never reaches the host.
-		Vector invalid = (Vector) service.call("sale", config, HostTestSupport.cardParams("4111111111111112", "1249", 1000, 0, null, null, null));
+		Vector invalid = service.callVector("sale", config, HostTestSupport.cardParams("4111111111111112", "1249", 1000, 0, null, null, null));
 		assertEquals("1", invalid.elementAt(PaymentHandler.RESP_CODE));
 		assertEquals("Invalid card number", invalid.elementAt(PaymentHandler.RESP_MSG));
 
-		Vector cancel = (Vector) service.call("cancel", config, HostTestSupport.cardParams(VISA, "1249", 1000, 150, null, reference, null));
+		Vector cancel = service.callVector("cancel", config, HostTestSupport.cardParams(VISA, "1249", 1000, 150, null, reference, null));
 		assertEquals("0", cancel.elementAt(PaymentHandler.RESP_CODE));
 		assertEquals("Cancelled", cancel.elementAt(PaymentHandler.RESP_MSG));
 		assertEquals(reference, cancel.elementAt(PaymentHandler.RESP_REF_NUMBER));
 
-		Vector close = (Vector) service.call("closeBatch", config, new Vector());
+		Vector close = service.callVector("closeBatch", config, new Vector());
 		assertEquals(Boolean.TRUE, close.elementAt(PaymentHandler.RESP_PROCESSED));
 		assertEquals("0", close.elementAt(PaymentHandler.RESP_CODE));
 		assertEquals("Batch was empty, auto settled", close.elementAt(PaymentHandler.RESP_MSG));

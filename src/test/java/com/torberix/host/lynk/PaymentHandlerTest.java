@@ -1,18 +1,14 @@
 package com.torberix.host.lynk;
 
+import static com.torberix.host.HostTestSupport.assertResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.torberix.host.HostTestSupport;
 import com.torberix.stub.host.lynk.LynkHost;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Comparator;
 import java.util.Hashtable;
 import java.util.Vector;
-import java.util.stream.Stream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,24 +24,17 @@ public class PaymentHandlerTest {
 
     private static LynkHost host;
     private static HostTestSupport service;
-    private static File archive;
 
     @BeforeClass
     public static void start() throws Exception {
         host = LynkHost.start(HOST_PORT);
-        archive = Files.createTempDirectory("lynk-archive").toFile();
-        service = HostTestSupport.start(PaymentHandler.class.getName(), "lynk", RPC_PORT, archive);
+        service = HostTestSupport.start(PaymentHandler.class.getName(), "lynk", RPC_PORT);
     }
 
     @AfterClass
     public static void stop() throws Exception {
         if (service != null) service.stop();
         if (host != null) host.stop();
-        if (archive != null) {
-            try (Stream<Path> files = Files.walk(archive.toPath())) {
-                files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
-            }
-        }
     }
 
     static Hashtable config() {
@@ -60,73 +49,58 @@ public class PaymentHandlerTest {
         return c;
     }
 
-    private static Vector call(String method, Hashtable config, Vector params) throws Exception {
-        return (Vector) service.call(method, config, params);
-    }
-
     private static Vector card(int subtotal, int tip, String ref) throws Exception {
         return HostTestSupport.cardParams(CARD, "1230", subtotal, tip, "", ref, "");
-    }
-
-    private static boolean archived(String batch, String ref) {
-        return new File(archive, "lynk_batch_" + MID + "_" + batch + "_req_" + ref + ".phn").exists();
     }
 
     @Test
     public void creditJob() throws Exception {
         String batch = (String) service.call("openBatch", config(), new Vector());
 
-        Vector sale = call("sale", config(), card(1000, 0, ""));
-        assertEquals(Boolean.TRUE, sale.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("0", sale.get(PaymentHandler.RESP_CODE));
-        assertEquals("Approved", sale.get(PaymentHandler.RESP_MSG));
+        Vector sale = service.callVector("sale", config(), card(1000, 0, ""));
+        assertResult(sale, true, "0", "Approved");
         assertTrue(((String) sale.get(PaymentHandler.RESP_AUTH)).matches("\\d{6}"));
         assertEquals("1000", sale.get(PaymentHandler.RESP_APPROVED_AMOUNT));
         String saleRef = (String) sale.get(PaymentHandler.RESP_REF_NUMBER); // the stand-in's OrderId
 
-        Vector auth = call("authorize", config(), card(2000, 0, ""));
+        Vector auth = service.callVector("authorize", config(), card(2000, 0, ""));
         assertEquals("0", auth.get(PaymentHandler.RESP_CODE));
         String authRef = (String) auth.get(PaymentHandler.RESP_REF_NUMBER);
         assertEquals(Long.parseLong(saleRef) + 1, Long.parseLong(authRef));
 
-        Vector adjust = call("adjust", config(), card(2000, 300, authRef));
-        assertEquals("0", adjust.get(PaymentHandler.RESP_CODE));
-        assertEquals("Adjusted", adjust.get(PaymentHandler.RESP_MSG));
+        Vector adjust = service.callVector("adjust", config(), card(2000, 300, authRef));
+        assertResult(adjust, "0", "Adjusted");
         assertEquals(authRef, adjust.get(PaymentHandler.RESP_REF_NUMBER));
 
-        Vector refund = call("refund", config(), card(500, 0, ""));
+        Vector refund = service.callVector("refund", config(), card(500, 0, ""));
         assertEquals("0", refund.get(PaymentHandler.RESP_CODE));
         String refundRef = (String) refund.get(PaymentHandler.RESP_REF_NUMBER);
 
-        Vector cancel = call("cancel", config(), card(1000, 0, saleRef));
+        Vector cancel = service.callVector("cancel", config(), card(1000, 0, saleRef));
         assertEquals("0", cancel.get(PaymentHandler.RESP_CODE));
         assertEquals(saleRef, cancel.get(PaymentHandler.RESP_REF_NUMBER));
 
-        assertTrue(archived(batch, saleRef) && archived(batch, authRef) && archived(batch, refundRef));
+        assertTrue(service.archived("lynk", MID, batch, saleRef) && service.archived("lynk", MID, batch, authRef)
+                && service.archived("lynk", MID, batch, refundRef));
 
         Vector refs = new Vector();
         refs.add(saleRef);
         refs.add(authRef);
         refs.add(refundRef);
         // Settles the adjusted authorization; the stand-in refuses a Settle of anything else.
-        Vector close = call("closeBatch", config(), refs);
-        assertEquals("0", close.get(PaymentHandler.RESP_CODE));
-        assertEquals("Settlement succesfully completed (Lynk)", close.get(PaymentHandler.RESP_MSG));
+        Vector close = service.callVector("closeBatch", config(), refs);
+        assertResult(close, "0", "Settlement succesfully completed (Lynk)");
 
-        Vector again = call("closeBatch", config(), refs);
-        assertEquals("0", again.get(PaymentHandler.RESP_CODE));
-        assertEquals("Batch has been closed, please re-open to process transactions", again.get(PaymentHandler.RESP_MSG));
+        Vector again = service.callVector("closeBatch", config(), refs);
+        assertResult(again, "0", "Batch has been closed, please re-open to process transactions");
 
         service.call("openBatch", config(), new Vector());
-        Vector decline = call("sale", config(), card(1051, 0, ""));
-        assertEquals(Boolean.TRUE, decline.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("1", decline.get(PaymentHandler.RESP_CODE));
-        assertEquals("Declined", decline.get(PaymentHandler.RESP_MSG));
+        Vector decline = service.callVector("sale", config(), card(1051, 0, ""));
+        assertResult(decline, true, "1", "Declined");
 
         Hashtable incomplete = config();
         incomplete.remove("HOST_LYNK_SELLER_ID");
-        Vector mistake = call("sale", incomplete, card(1000, 0, ""));
-        assertEquals(Boolean.FALSE, mistake.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("Configuration for Lynk missing params, contact support", mistake.get(PaymentHandler.RESP_MSG));
+        Vector mistake = service.callVector("sale", incomplete, card(1000, 0, ""));
+        assertResult(mistake, false, "Configuration for Lynk missing params, contact support");
     }
 }

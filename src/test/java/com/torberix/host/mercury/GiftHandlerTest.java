@@ -1,5 +1,6 @@
 package com.torberix.host.mercury;
 
+import static com.torberix.host.HostTestSupport.assertResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.torberix.host.HostTestSupport;
 import com.torberix.stub.host.mercury.MercuryHost;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -26,13 +25,11 @@ public class GiftHandlerTest {
 
     private static MercuryHost mercury;
     private static HostTestSupport service;
-    private static File archive;
 
     @BeforeClass
     public static void start() throws Exception {
         mercury = MercuryHost.start(HOST_PORT);
-        archive = Files.createTempDirectory("mercurygift-archive").toFile();
-        service = HostTestSupport.start(GiftHandler.class.getName(), "mercurygift", RPC_PORT, archive);
+        service = HostTestSupport.start(GiftHandler.class.getName(), "mercurygift", RPC_PORT);
     }
 
     @AfterClass
@@ -50,18 +47,12 @@ public class GiftHandlerTest {
         return c;
     }
 
-    private Vector call(String method, Hashtable config, Vector params) throws Exception {
-        return (Vector) service.call(method, config, params);
-    }
-
     private static Vector card(int amount, String ref) throws Exception {
         return HostTestSupport.cardParams(CARD, "1230", amount, 0, "", ref, ref);
     }
 
     private static void assertApproved(Vector r, String text, String amount, String balance) {
-        assertEquals(Boolean.TRUE, r.get(GiftHandler.RESP_PROCESSED));
-        assertEquals("0", r.get(GiftHandler.RESP_CODE));
-        assertEquals(text, r.get(GiftHandler.RESP_MSG));
+        assertResult(r, true, "0", text);
         assertEquals(amount, r.get(GiftHandler.RESP_APPROVED_AMOUNT));
         assertEquals(balance, r.get(GiftHandler.RESP_BALANCE));
     }
@@ -70,48 +61,45 @@ public class GiftHandlerTest {
     public void giftJob() throws Exception {
         String batch = (String) service.call("openBatch", config(), new Vector());
 
-        Vector issue = call("activate", config(), card(5000, ""));
+        Vector issue = service.callVector("activate", config(), card(5000, ""));
         assertApproved(issue, "Approved: AP, balance: 50.00", "5000", "5000");
         assertEquals(MercuryHost.approval(CARD, 5000, (String) issue.get(GiftHandler.RESP_REF_NUMBER)), issue.get(GiftHandler.RESP_AUTH));
-        assertApproved(call("addBalance", config(), card(2000, "")), "Approved: AP, balance: 70.00", "2000", "7000");
-        assertApproved(call("getBalance", config(), card(0, "")), "Approved: AP, balance: 70.00", "", "7000");
+        assertApproved(service.callVector("addBalance", config(), card(2000, "")), "Approved: AP, balance: 70.00", "2000", "7000");
+        assertApproved(service.callVector("getBalance", config(), card(0, "")), "Approved: AP, balance: 70.00", "", "7000");
 
-        Vector sale = call("sale", config(), card(2500, ""));
+        Vector sale = service.callVector("sale", config(), card(2500, ""));
         String ref = (String) sale.get(GiftHandler.RESP_REF_NUMBER);
         assertApproved(sale, "Approved: AP, balance: 45.00", "2500", "4500");
-        assertTrue(new File(archive, "mercurygift_batch_" + MID + "_" + batch + "_req_" + ref + ".phn").exists());
+        assertTrue(service.archived("mercurygift", MID, batch, ref));
 
         // 25.00 down to 20.00: a Return of the 5.00 difference, reported under the sale's reference
-        Vector adjust = call("adjust", config(), card(2000, ref));
+        Vector adjust = service.callVector("adjust", config(), card(2000, ref));
         assertApproved(adjust, "Approved: AP, balance: 50.00", "2000", "5000");
         assertEquals(ref, adjust.get(GiftHandler.RESP_REF_NUMBER));
 
-        Vector refund = call("refund", config(), card(500, ""));
+        Vector refund = service.callVector("refund", config(), card(500, ""));
         assertApproved(refund, "Approved: AP, balance: 55.00", "500", "5500");
         // the void of a Return goes out as VoidReturn
-        assertApproved(call("cancel", config(), card(0, (String) refund.get(GiftHandler.RESP_REF_NUMBER))), "Approved: AP*, balance: 50.00", "", "5000");
+        assertApproved(service.callVector("cancel", config(), card(0, (String) refund.get(GiftHandler.RESP_REF_NUMBER))), "Approved: AP*, balance: 50.00", "", "5000");
 
-        assertApproved(call("register", config(), card(1000, "")), "Approved: AP, balance: 60.00", "1000", "6000");
-        assertEquals("Transfer Balance not supported by Mercury Gift", call("transferBalance", config(), card(1000, "")).get(GiftHandler.RESP_MSG));
+        assertApproved(service.callVector("register", config(), card(1000, "")), "Approved: AP, balance: 60.00", "1000", "6000");
+        assertEquals("Transfer Balance not supported by Mercury Gift", service.callVector("transferBalance", config(), card(1000, "")).get(GiftHandler.RESP_MSG));
 
         // declines: an amount ending in .51, and a sale above the balance
-        assertEquals("Declined: DECLINE", call("sale", config(), card(1051, "")).get(GiftHandler.RESP_MSG));
-        Vector nsf = call("sale", config(), card(99900, ""));
-        assertEquals("1", nsf.get(GiftHandler.RESP_CODE));
-        assertEquals("Declined: INSUFFICIENT FUNDS, balance: 60.00", nsf.get(GiftHandler.RESP_MSG));
+        assertEquals("Declined: DECLINE", service.callVector("sale", config(), card(1051, "")).get(GiftHandler.RESP_MSG));
+        Vector nsf = service.callVector("sale", config(), card(99900, ""));
+        assertResult(nsf, "1", "Declined: INSUFFICIENT FUNDS, balance: 60.00");
 
         // a missing setting
         Hashtable noPassword = config();
         noPassword.remove("HOST_MERCURYGIFT_PASSWORD");
-        Vector mistake = call("sale", noPassword, card(100, ""));
-        assertEquals(Boolean.FALSE, mistake.get(GiftHandler.RESP_PROCESSED));
-        assertEquals("Configuration for Mercury missing params, contact support", mistake.get(GiftHandler.RESP_MSG));
+        Vector mistake = service.callVector("sale", noPassword, card(100, ""));
+        assertResult(mistake, false, "Configuration for Mercury missing params, contact support");
 
         Vector refs = new Vector();
         refs.add(ref);
-        Vector close = call("closeBatch", config(), refs);
-        assertEquals("0", close.get(GiftHandler.RESP_CODE));
-        assertEquals("Batch auto settled", close.get(GiftHandler.RESP_MSG));
+        Vector close = service.callVector("closeBatch", config(), refs);
+        assertResult(close, "0", "Batch auto settled");
         assertNotEquals(batch, service.call("openBatch", config(), new Vector()));
     }
 }

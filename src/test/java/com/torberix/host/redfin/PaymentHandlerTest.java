@@ -1,5 +1,6 @@
 package com.torberix.host.redfin;
 
+import static com.torberix.host.HostTestSupport.assertResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -7,13 +8,8 @@ import static org.junit.Assert.fail;
 import com.torberix.host.HostTestSupport;
 import com.torberix.stub.host.redfin.RedfinHost;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Comparator;
 import java.util.Hashtable;
 import java.util.Vector;
-import java.util.stream.Stream;
 
 import org.apache.xmlrpc.XmlRpcException;
 import org.junit.AfterClass;
@@ -30,24 +26,17 @@ public class PaymentHandlerTest {
 
     private static RedfinHost host;
     private static HostTestSupport service;
-    private static File archive;
 
     @BeforeClass
     public static void start() throws Exception {
         host = RedfinHost.start(HOST_PORT);
-        archive = Files.createTempDirectory("redfin-archive").toFile();
-        service = HostTestSupport.start(PaymentHandler.class.getName(), "redfin", RPC_PORT, archive);
+        service = HostTestSupport.start(PaymentHandler.class.getName(), "redfin", RPC_PORT);
     }
 
     @AfterClass
     public static void stop() throws Exception {
         if (service != null) service.stop();
         if (host != null) host.stop();
-        if (archive != null) {
-            try (Stream<Path> files = Files.walk(archive.toPath())) {
-                files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
-            }
-        }
     }
 
     static Hashtable config() {
@@ -60,70 +49,57 @@ public class PaymentHandlerTest {
         return c;
     }
 
-    private static Vector call(String method, Hashtable config, Vector params) throws Exception {
-        return (Vector) service.call(method, config, params);
-    }
-
     private static Vector card(int subtotal, int tip, String ref) throws Exception {
         return HostTestSupport.cardParams(CARD, "1230", subtotal, tip, "", ref, "");
-    }
-
-    private static boolean archived(String batch, String ref) {
-        return new File(archive, "redfin_batch_" + RP + "_" + batch + "_req_" + ref + ".phn").exists();
     }
 
     @Test
     public void creditJob() throws Exception {
         String batch = (String) service.call("openBatch", config(), new Vector());
 
-        Vector sale = call("sale", config(), card(1000, 0, ""));
+        Vector sale = service.callVector("sale", config(), card(1000, 0, ""));
         assertEquals(Boolean.TRUE, sale.get(PaymentHandler.RESP_PROCESSED));
         assertEquals("0", sale.get(PaymentHandler.RESP_CODE));
         assertEquals("M", sale.get(PaymentHandler.RESP_CARD_CONF));
         String saleRef = (String) sale.get(PaymentHandler.RESP_REF_NUMBER);
 
         try {
-            call("authorize", config(), card(2000, 0, ""));
+            service.callVector("authorize", config(), card(2000, 0, ""));
             fail();
         } catch (XmlRpcException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("Auth not currently supported, use Sale instead"));
         }
 
         // Asks TrxDetail first; the stand-in reports the sale unsettled, so the adjustment is sent.
-        Vector adjust = call("adjust", config(), card(1000, 300, saleRef));
+        Vector adjust = service.callVector("adjust", config(), card(1000, 300, saleRef));
         assertEquals("0", adjust.get(PaymentHandler.RESP_CODE));
         assertEquals(saleRef, adjust.get(PaymentHandler.RESP_REF_NUMBER));
 
-        Vector refund = call("refund", config(), card(500, 0, ""));
+        Vector refund = service.callVector("refund", config(), card(500, 0, ""));
         assertEquals("0", refund.get(PaymentHandler.RESP_CODE));
         String refundRef = (String) refund.get(PaymentHandler.RESP_REF_NUMBER);
 
-        Vector cancel = call("cancel", config(), card(1000, 0, saleRef));
+        Vector cancel = service.callVector("cancel", config(), card(1000, 0, saleRef));
         assertEquals("0", cancel.get(PaymentHandler.RESP_CODE));
 
-        assertTrue(archived(batch, saleRef) && archived(batch, refundRef));
+        assertTrue(service.archived("redfin", RP, batch, saleRef) && service.archived("redfin", RP, batch, refundRef));
 
         Vector refs = new Vector();
         refs.add(saleRef);
         refs.add(refundRef);
-        Vector close = call("closeBatch", config(), refs);
-        assertEquals("0", close.get(PaymentHandler.RESP_CODE));
-        assertEquals("Batch auto settled", close.get(PaymentHandler.RESP_MSG));
+        Vector close = service.callVector("closeBatch", config(), refs);
+        assertResult(close, "0", "Batch auto settled");
 
-        Vector again = call("closeBatch", config(), refs);
-        assertEquals("0", again.get(PaymentHandler.RESP_CODE));
-        assertEquals("Batch has been closed, please re-open to process transactions", again.get(PaymentHandler.RESP_MSG));
+        Vector again = service.callVector("closeBatch", config(), refs);
+        assertResult(again, "0", "Batch has been closed, please re-open to process transactions");
 
         service.call("openBatch", config(), new Vector());
-        Vector decline = call("sale", config(), card(1051, 0, ""));
-        assertEquals(Boolean.TRUE, decline.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("1", decline.get(PaymentHandler.RESP_CODE));
-        assertEquals("Declined", decline.get(PaymentHandler.RESP_MSG));
+        Vector decline = service.callVector("sale", config(), card(1051, 0, ""));
+        assertResult(decline, true, "1", "Declined");
 
         Hashtable incomplete = config();
         incomplete.remove("HOST_REDFIN_DETAILS_URL");
-        Vector mistake = call("sale", incomplete, card(1000, 0, ""));
-        assertEquals(Boolean.FALSE, mistake.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("Configuration for RedFin missing params, contact support", mistake.get(PaymentHandler.RESP_MSG));
+        Vector mistake = service.callVector("sale", incomplete, card(1000, 0, ""));
+        assertResult(mistake, false, "Configuration for RedFin missing params, contact support");
     }
 }

@@ -1,5 +1,6 @@
 package com.torberix.host.sts;
 
+import static com.torberix.host.HostTestSupport.assertResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import static org.junit.Assert.fail;
 import com.torberix.host.HostTestSupport;
 import com.torberix.stub.host.sts.StsHost;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -29,13 +28,11 @@ public class PaymentHandlerTest {
 
     private static StsHost host;
     private static HostTestSupport service;
-    private static File archive;
 
     @BeforeClass
     public static void start() throws Exception {
         host = StsHost.start(HOST_PORT);
-        archive = Files.createTempDirectory("sts-archive").toFile();
-        service = HostTestSupport.start(PaymentHandler.class.getName(), "sts", RPC_PORT, archive);
+        service = HostTestSupport.start(PaymentHandler.class.getName(), "sts", RPC_PORT);
     }
 
     @AfterClass
@@ -53,10 +50,6 @@ public class PaymentHandlerTest {
         return c;
     }
 
-    private Vector call(String method, Vector params) throws Exception {
-        return (Vector) service.call(method, config(), params);
-    }
-
     private static Vector card(String number, int amount, int tip, String ref) throws Exception {
         return HostTestSupport.cardParams(number, "1230", amount, tip, "", ref, ref);
     }
@@ -64,9 +57,7 @@ public class PaymentHandlerTest {
     /** Approved: APPROVED with the balance, the host's Auth_Reference, amount and balance in cents. */
     private static String assertApproved(Vector r, String number, long cents, String balance, String amount) {
         String ref = (String) r.get(PaymentHandler.RESP_REF_NUMBER);
-        assertEquals(Boolean.TRUE, r.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("0", r.get(PaymentHandler.RESP_CODE));
-        assertEquals("APPROVED, Balance: " + balance, r.get(PaymentHandler.RESP_MSG));
+        assertResult(r, true, "0", "APPROVED, Balance: " + balance);
         assertEquals(StsHost.approval(number, cents, ref), r.get(PaymentHandler.RESP_AUTH));
         assertEquals(amount, r.get(PaymentHandler.RESP_APPROVED_AMOUNT));
         return ref;
@@ -76,61 +67,55 @@ public class PaymentHandlerTest {
     public void giftJob() throws Exception {
         String batch = (String) service.call("openBatch", config(), new Vector());
 
-        assertApproved(call("activate", card(CARD, 5000, 0, "")), CARD, 5000, "50.00", "5000");
-        assertApproved(call("addBalance", card(CARD, 2000, 0, "")), CARD, 2000, "70.00", "2000");
-        assertEquals("APPROVED, Balance: 70.00", call("getBalance", card(CARD, 0, 0, "")).get(PaymentHandler.RESP_MSG));
-        String sale = assertApproved(call("sale", card(CARD, 2500, 0, "")), CARD, 2500, "45.00", "2500");
-        assertTrue(new File(archive, "sts_batch_" + MID + "_" + batch + "_req_" + sale + ".phn").exists());
-        assertApproved(call("authorize", card(CARD, 1000, 0, "")), CARD, 1000, "35.00", "1000");
+        assertApproved(service.callVector("activate", config(), card(CARD, 5000, 0, "")), CARD, 5000, "50.00", "5000");
+        assertApproved(service.callVector("addBalance", config(), card(CARD, 2000, 0, "")), CARD, 2000, "70.00", "2000");
+        assertEquals("APPROVED, Balance: 70.00", service.callVector("getBalance", config(), card(CARD, 0, 0, "")).get(PaymentHandler.RESP_MSG));
+        String sale = assertApproved(service.callVector("sale", config(), card(CARD, 2500, 0, "")), CARD, 2500, "45.00", "2500");
+        assertTrue(service.archived("sts", MID, batch, sale));
+        assertApproved(service.callVector("authorize", config(), card(CARD, 1000, 0, "")), CARD, 1000, "35.00", "1000");
 
         // a tip added to the sale (10): the host takes the difference
-        Vector adjust = call("adjust", card(CARD, 2500, 500, sale));
-        assertEquals("0", adjust.get(PaymentHandler.RESP_CODE));
-        assertEquals("APPROVED, Balance: 30.00", adjust.get(PaymentHandler.RESP_MSG));
+        Vector adjust = service.callVector("adjust", config(), card(CARD, 2500, 500, sale));
+        assertResult(adjust, "0", "APPROVED, Balance: 30.00");
         assertEquals("Total amount cannot be decremented, void and re-enter",
-                call("adjust", card(CARD, 2500, 0, sale)).get(PaymentHandler.RESP_MSG));
+                service.callVector("adjust", config(), card(CARD, 2500, 0, sale)).get(PaymentHandler.RESP_MSG));
 
-        String refund = assertApproved(call("refund", card(CARD, 500, 0, "")), CARD, 500, "35.00", "500");
-        Vector cancel = call("cancel", card(CARD, 500, 0, refund));
-        assertEquals("0", cancel.get(PaymentHandler.RESP_CODE));
-        assertEquals("APPROVED, Balance: 30.00", cancel.get(PaymentHandler.RESP_MSG));
+        String refund = assertApproved(service.callVector("refund", config(), card(CARD, 500, 0, "")), CARD, 500, "35.00", "500");
+        Vector cancel = service.callVector("cancel", config(), card(CARD, 500, 0, refund));
+        assertResult(cancel, "0", "APPROVED, Balance: 30.00");
 
         // the old card's balance moves onto the new one (09); its number is the last param
-        call("activate", card(OLD_CARD, 1500, 0, ""));
+        service.callVector("activate", config(), card(OLD_CARD, 1500, 0, ""));
         Vector move = card(CARD, 0, 0, "");
         move.add(OLD_CARD);
-        Vector transfer = call("transferBalance", move);
-        assertEquals("0", transfer.get(PaymentHandler.RESP_CODE));
-        assertEquals("APPROVED, Balance: 45.00", transfer.get(PaymentHandler.RESP_MSG));
+        Vector transfer = service.callVector("transferBalance", config(), move);
+        assertResult(transfer, "0", "APPROVED, Balance: 45.00");
 
         try {
-            call("register", card(CARD, 1000, 0, ""));
+            service.callVector("register", config(), card(CARD, 1000, 0, ""));
             fail();
         } catch (XmlRpcException e) {
             assertTrue(e.getMessage().endsWith("STS does not support register"));
         }
 
         // declines: an amount ending in .51, a sale above the balance
-        Vector declined = call("sale", card(CARD, 1051, 0, ""));
-        assertEquals("1", declined.get(PaymentHandler.RESP_CODE));
-        assertEquals("Declined: DECLINED", declined.get(PaymentHandler.RESP_MSG));
-        assertEquals("Declined: INSUFFICIENT FUNDS, Balance: 45.00", call("sale", card(CARD, 99900, 0, "")).get(PaymentHandler.RESP_MSG));
+        Vector declined = service.callVector("sale", config(), card(CARD, 1051, 0, ""));
+        assertResult(declined, "1", "Declined: DECLINED");
+        assertEquals("Declined: INSUFFICIENT FUNDS, Balance: 45.00", service.callVector("sale", config(), card(CARD, 99900, 0, "")).get(PaymentHandler.RESP_MSG));
 
         // a missing setting
         Hashtable noType = config();
         noType.remove("HOST_STS_TYPE");
-        Vector mistake = (Vector) service.call("sale", noType, card(CARD, 100, 0, ""));
-        assertEquals(Boolean.FALSE, mistake.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("Configuration for STS missing params, contact support", mistake.get(PaymentHandler.RESP_MSG));
+        Vector mistake = service.callVector("sale", noType, card(CARD, 100, 0, ""));
+        assertResult(mistake, false, "Configuration for STS missing params, contact support");
 
         Vector refs = new Vector();
-        for (String f : archive.list())
+        for (String f : service.getArchive().list())
             if (f.startsWith("sts_batch_" + MID + "_" + batch + "_req_"))
                 refs.add(f.substring(f.lastIndexOf('_') + 1, f.length() - ".phn".length()));
-        Vector close = call("closeBatch", refs);
-        assertEquals("0", close.get(PaymentHandler.RESP_CODE));
-        assertEquals("Batch will auto settle at 4:00 am EST", close.get(PaymentHandler.RESP_MSG));
-        assertEquals("Batch has been closed, please re-open to process transactions", call("sale", card(CARD, 100, 0, "")).get(PaymentHandler.RESP_MSG));
+        Vector close = service.callVector("closeBatch", config(), refs);
+        assertResult(close, "0", "Batch will auto settle at 4:00 am EST");
+        assertEquals("Batch has been closed, please re-open to process transactions", service.callVector("sale", config(), card(CARD, 100, 0, "")).get(PaymentHandler.RESP_MSG));
         assertNotEquals(batch, service.call("openBatch", config(), new Vector()));
     }
 }

@@ -1,16 +1,15 @@
 package com.torberix.host.sts;
 
+import static com.torberix.host.HostTestSupport.assertResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 import com.torberix.host.HostTestSupport;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -39,8 +38,7 @@ public class RequestTest {
             }
         });
         host.start();
-        File archive = Files.createTempDirectory("sts-request").toFile();
-        HostTestSupport service = HostTestSupport.start(PaymentHandler.class.getName(), "stsrequest", RPC_PORT, archive);
+        HostTestSupport service = HostTestSupport.start(PaymentHandler.class.getName(), "stsrequest", RPC_PORT);
         try {
             Hashtable config = new Hashtable();
             config.put("HOST_STS_MID", "STS100");
@@ -51,7 +49,7 @@ public class RequestTest {
             Vector params = HostTestSupport.cardParams("6035710000000000017", "1230", 1234, 100, "", "", "");
             params.set(PaymentHandler.TRACK1, new byte[0]);
             params.set(PaymentHandler.TRACK2, new byte[0]);
-            Vector sale = (Vector) service.call("sale", config, params);
+            Vector sale = service.callVector("sale", config, params);
 
             assertEquals("application/x-www-form-urlencoded", seen[0]);
             assertTrue(seen[1], seen[1].startsWith("Auth_Request=\u0002<Request>"));
@@ -62,8 +60,7 @@ public class RequestTest {
                     "<Transaction_Amount>13.34</Transaction_Amount>" })
                 assertTrue(element, seen[1].contains(element));
 
-            assertEquals(Boolean.FALSE, sale.get(PaymentHandler.RESP_PROCESSED));
-            assertEquals("No response data received", sale.get(PaymentHandler.RESP_MSG));
+            assertResult(sale, false, "No response data received");
         } finally {
             service.stop();
             host.stop(0);

@@ -1,18 +1,14 @@
 package com.torberix.host.tsys;
 
+import static com.torberix.host.HostTestSupport.assertResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.torberix.host.HostTestSupport;
 import com.torberix.stub.host.tsys.TsysHost;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Comparator;
 import java.util.Hashtable;
 import java.util.Vector;
-import java.util.stream.Stream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,24 +24,17 @@ public class PaymentHandlerTest {
 
     private static TsysHost host;
     private static HostTestSupport service;
-    private static File archive;
 
     @BeforeClass
     public static void start() throws Exception {
         host = TsysHost.start(HOST_PORT);
-        archive = Files.createTempDirectory("tsys-archive").toFile();
-        service = HostTestSupport.start(PaymentHandler.class.getName(), "tsys", RPC_PORT, archive);
+        service = HostTestSupport.start(PaymentHandler.class.getName(), "tsys", RPC_PORT);
     }
 
     @AfterClass
     public static void stop() throws Exception {
         if (service != null) service.stop();
         if (host != null) host.stop();
-        if (archive != null) {
-            try (Stream<Path> files = Files.walk(archive.toPath())) {
-                files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
-            }
-        }
     }
 
     static Hashtable config() {
@@ -72,10 +61,6 @@ public class PaymentHandlerTest {
         return c;
     }
 
-    private static Vector call(String method, Hashtable config, Vector params) throws Exception {
-        return (Vector) service.call(method, config, params);
-    }
-
     /** Swiped card (tracks 1 and 2). */
     private static Vector swiped(int subtotal, int tip, String ref) throws Exception {
         return HostTestSupport.cardParams(CARD, "1230", subtotal, tip, "", ref, "");
@@ -89,15 +74,11 @@ public class PaymentHandlerTest {
         return params;
     }
 
-    private static boolean archived(String batch, String ref) {
-        return new File(archive, "tsys_batch_" + MID + "_" + batch + "_req_" + ref + ".phn").exists();
-    }
-
     @Test
     public void creditJob() throws Exception {
         String batch = (String) service.call("openBatch", config(), new Vector());
 
-        Vector sale = call("sale", config(), keyed(1000, 0, ""));
+        Vector sale = service.callVector("sale", config(), keyed(1000, 0, ""));
         assertEquals(Boolean.TRUE, sale.get(PaymentHandler.RESP_PROCESSED));
         assertEquals("0", sale.get(PaymentHandler.RESP_CODE));
         String approval = (String) sale.get(PaymentHandler.RESP_AUTH);
@@ -106,51 +87,44 @@ public class PaymentHandlerTest {
         assertEquals("Card verification match", sale.get(PaymentHandler.RESP_CARD_CONF));
         String saleRef = (String) sale.get(PaymentHandler.RESP_REF_NUMBER);
 
-        Vector auth = call("authorize", config(), swiped(2000, 0, ""));
+        Vector auth = service.callVector("authorize", config(), swiped(2000, 0, ""));
         assertEquals("0", auth.get(PaymentHandler.RESP_CODE));
         String authRef = (String) auth.get(PaymentHandler.RESP_REF_NUMBER);
 
-        Vector adjust = call("adjust", config(), swiped(2000, 300, authRef));
-        assertEquals("0", adjust.get(PaymentHandler.RESP_CODE));
-        assertEquals("Adjusted", adjust.get(PaymentHandler.RESP_MSG));
+        Vector adjust = service.callVector("adjust", config(), swiped(2000, 300, authRef));
+        assertResult(adjust, "0", "Adjusted");
 
-        Vector refund = call("refund", config(), swiped(500, 0, ""));
-        assertEquals("0", refund.get(PaymentHandler.RESP_CODE));
-        assertEquals("Offline Approval", refund.get(PaymentHandler.RESP_MSG));
+        Vector refund = service.callVector("refund", config(), swiped(500, 0, ""));
+        assertResult(refund, "0", "Offline Approval");
         String refundRef = (String) refund.get(PaymentHandler.RESP_REF_NUMBER);
 
-        Vector cancel = call("cancel", config(), swiped(1000, 0, saleRef));
-        assertEquals("0", cancel.get(PaymentHandler.RESP_CODE));
-        assertEquals("Reversal Approval", cancel.get(PaymentHandler.RESP_MSG));
+        Vector cancel = service.callVector("cancel", config(), swiped(1000, 0, saleRef));
+        assertResult(cancel, "0", "Reversal Approval");
 
-        assertTrue(archived(batch, saleRef) && archived(batch, authRef) && archived(batch, refundRef));
+        assertTrue(service.archived("tsys", MID, batch, saleRef) && service.archived("tsys", MID, batch, authRef)
+                && service.archived("tsys", MID, batch, refundRef));
 
         Vector refs = new Vector();
         refs.add(saleRef);
         refs.add(authRef);
         refs.add(refundRef);
-        Vector close = call("closeBatch", config(), refs);
+        Vector close = service.callVector("closeBatch", config(), refs);
         // The stand-in accepts only when its own count and net (2300 - 500) match the trailer.
-        assertEquals("0", close.get(PaymentHandler.RESP_CODE));
-        assertEquals("Settlement completed (ACCEPTED )", close.get(PaymentHandler.RESP_MSG));
+        assertResult(close, "0", "Settlement completed (ACCEPTED )");
         assertEquals("GB", close.get(PaymentHandler.RESP_AUTH));
 
-        Vector again = call("closeBatch", config(), refs);
-        assertEquals("0", again.get(PaymentHandler.RESP_CODE));
-        assertEquals("No batch found for merchant", again.get(PaymentHandler.RESP_MSG));
+        Vector again = service.callVector("closeBatch", config(), refs);
+        assertResult(again, "0", "No batch found for merchant");
 
         // Decline by the stand-in's rule (cents ending in 51), in a new batch.
         service.call("openBatch", config(), new Vector());
-        Vector decline = call("sale", config(), swiped(1051, 0, ""));
-        assertEquals(Boolean.TRUE, decline.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("1", decline.get(PaymentHandler.RESP_CODE));
-        assertEquals("DECLINE         ", decline.get(PaymentHandler.RESP_MSG));
+        Vector decline = service.callVector("sale", config(), swiped(1051, 0, ""));
+        assertResult(decline, true, "1", "DECLINE         ");
         assertEquals("05", decline.get(PaymentHandler.RESP_AUTH));
 
         Hashtable incomplete = config();
         incomplete.remove("HOST_TSYS_MERCH_NAME");
-        Vector mistake = call("sale", incomplete, swiped(1000, 0, ""));
-        assertEquals(Boolean.FALSE, mistake.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("Configuration for TSYS missing params, contact support", mistake.get(PaymentHandler.RESP_MSG));
+        Vector mistake = service.callVector("sale", incomplete, swiped(1000, 0, ""));
+        assertResult(mistake, false, "Configuration for TSYS missing params, contact support");
     }
 }

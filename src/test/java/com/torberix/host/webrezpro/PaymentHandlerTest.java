@@ -1,5 +1,6 @@
 package com.torberix.host.webrezpro;
 
+import static com.torberix.host.HostTestSupport.assertResult;
 import static com.torberix.host.PmsTestParams.roomParams;
 import static org.junit.Assert.assertEquals;
 
@@ -7,7 +8,6 @@ import com.torberix.host.HostTestSupport;
 import com.torberix.stub.host.pms.RoomChargeXmlServer;
 import com.torberix.stub.host.webrezpro.WebRezProServer;
 
-import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -27,8 +27,7 @@ public class PaymentHandlerTest {
     @BeforeClass
     public static void start() throws Exception {
         pms = WebRezProServer.start(PMS_PORT);
-        service = HostTestSupport.start(PaymentHandler.class.getName(), "webrezpro", RPC_PORT,
-                Files.createTempDirectory("wrp-archive").toFile());
+        service = HostTestSupport.start(PaymentHandler.class.getName(), "webrezpro", RPC_PORT);
     }
 
     @AfterClass
@@ -46,10 +45,6 @@ public class PaymentHandlerTest {
         return config;
     }
 
-    private Vector call(String method, Hashtable config, Vector params) throws Exception {
-        return (Vector) service.call(method, config, params);
-    }
-
     private static Vector charge(int subtotal, int tip, int tax, String folio) throws Exception {
         Vector params = roomParams("101", subtotal, tip, "", folio);
         params.setElementAt(Integer.toString(tax), PaymentHandler.TAX);
@@ -60,44 +55,39 @@ public class PaymentHandlerTest {
     public void roomChargeJob() throws Exception {
         assertEquals("", service.call("openBatch", config(), new Vector()));
 
-        Vector sale = call("sale", config(), charge(2500, 300, 200, "F101A"));
-        assertEquals(Boolean.TRUE, sale.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("0", sale.get(PaymentHandler.RESP_CODE));
-        assertEquals("Charged 3000 to folio F101A", sale.get(PaymentHandler.RESP_MSG));
+        Vector sale = service.callVector("sale", config(), charge(2500, 300, 200, "F101A"));
+        assertResult(sale, true, "0", "Charged 3000 to folio F101A");
         assertEquals(RoomChargeXmlServer.approvalCode("F101A", "2500", "300"), sale.get(PaymentHandler.RESP_AUTH));
         assertEquals("F101A", sale.get(PaymentHandler.RESP_REF_NUMBER));
 
-        Vector auth = call("authorize", config(), charge(1000, 0, 80, "F101B"));
+        Vector auth = service.callVector("authorize", config(), charge(1000, 0, 80, "F101B"));
         assertEquals("Charged 1080 to folio F101B", auth.get(PaymentHandler.RESP_MSG));
 
-        Vector folio = call("folioInfo", config(), roomParams("101", 0, 0, "", ""));
+        Vector folio = service.callVector("folioInfo", config(), roomParams("101", 0, 0, "", ""));
         assertEquals("Room 101", folio.get(PaymentHandler.RESP_MSG));
         assertEquals("101: Guest 101B", ((Hashtable) folio.get(PaymentHandler.RESP_RESULT_HASHTABLE)).get("F101B"));
 
-        Vector adjust = call("adjust", config(), charge(500, 0, 0, "F101A"));
+        Vector adjust = service.callVector("adjust", config(), charge(500, 0, 0, "F101A"));
         assertEquals("Transaction is not adjustable, void and reenter", adjust.get(PaymentHandler.RESP_MSG));
-        Vector refund = call("refund", config(), charge(500, 0, 0, "F101A"));
+        Vector refund = service.callVector("refund", config(), charge(500, 0, 0, "F101A"));
         assertEquals("Transaction is not supported, request refund at front desk", refund.get(PaymentHandler.RESP_MSG));
 
         // a cancel posts the same charge with subtotal, tax and tip negated
-        Vector cancel = call("cancel", config(), charge(2500, 300, 200, "F101A"));
-        assertEquals("0", cancel.get(PaymentHandler.RESP_CODE));
-        assertEquals("Charged -3000 to folio F101A", cancel.get(PaymentHandler.RESP_MSG));
+        Vector cancel = service.callVector("cancel", config(), charge(2500, 300, 200, "F101A"));
+        assertResult(cancel, "0", "Charged -3000 to folio F101A");
         assertEquals(RoomChargeXmlServer.approvalCode("F101A", "-2500", "-300"), cancel.get(PaymentHandler.RESP_AUTH));
 
         // decline: subtotals ending in 51 cents
-        Vector declined = call("sale", config(), charge(1051, 0, 0, "F101A"));
-        assertEquals(Boolean.FALSE, declined.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("Unable to process payment (Charge of 1051 declined)", declined.get(PaymentHandler.RESP_MSG));
+        Vector declined = service.callVector("sale", config(), charge(1051, 0, 0, "F101A"));
+        assertResult(declined, false, "Unable to process payment (Charge of 1051 declined)");
 
         // a missing setting
         Hashtable noUrl = config();
         noUrl.remove("HOST_WEBREZPRO_URL");
-        Vector mistake = call("sale", noUrl, charge(1000, 0, 0, "F101A"));
+        Vector mistake = service.callVector("sale", noUrl, charge(1000, 0, 0, "F101A"));
         assertEquals("Configuration for WEBREZPRO missing params, contact support", mistake.get(PaymentHandler.RESP_MSG));
 
-        Vector close = call("closeBatch", config(), new Vector());
-        assertEquals("0", close.get(PaymentHandler.RESP_CODE));
-        assertEquals("Batch will auto settle on WEBREZPRO", close.get(PaymentHandler.RESP_MSG));
+        Vector close = service.callVector("closeBatch", config(), new Vector());
+        assertResult(close, "0", "Batch will auto settle on WEBREZPRO");
     }
 }

@@ -1,5 +1,6 @@
 package com.torberix.host.fdms.north;
 
+import static com.torberix.host.HostTestSupport.assertResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.torberix.host.HostTestSupport;
 import com.torberix.stub.host.datawire.DatawireService;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -27,13 +26,11 @@ public class PaymentHandlerTest {
 
     private static DatawireService datawire;
     private static HostTestSupport service;
-    private static File archive;
 
     @BeforeClass
     public static void start() throws Exception {
         datawire = DatawireService.start(DATAWIRE_PORT);
-        archive = Files.createTempDirectory("fdmsnorth-archive").toFile();
-        service = HostTestSupport.start(PaymentHandler.class.getName(), "fdmsnorth", RPC_PORT, archive);
+        service = HostTestSupport.start(PaymentHandler.class.getName(), "fdmsnorth", RPC_PORT);
     }
 
     @AfterClass
@@ -55,16 +52,8 @@ public class PaymentHandlerTest {
         return c;
     }
 
-    private Vector call(String method, Hashtable config, Vector params) throws Exception {
-        return (Vector) service.call(method, config, params);
-    }
-
     private static Vector card(int subtotal, int tip, String ref) throws Exception {
         return HostTestSupport.cardParams(CARD, "1230", subtotal, tip, "", ref, ref);
-    }
-
-    private static boolean archived(String batch, Object ref) {
-        return new File(archive, "fdms_north_batch_" + MID + "_" + batch + "_req_" + ref + ".phn").exists();
     }
 
     @Test
@@ -72,61 +61,51 @@ public class PaymentHandlerTest {
         String batch = (String) service.call("openBatch", config(), new Vector());
 
         // the approval is token 1 after "AP"
-        Vector sale = call("sale", config(), card(2500, 300, ""));
+        Vector sale = service.callVector("sale", config(), card(2500, 300, ""));
         String ref = (String) sale.get(PaymentHandler.RESP_REF_NUMBER);
         String approval = DatawireService.approval(CARD + "2800");
-        assertEquals(Boolean.TRUE, sale.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("0", sale.get(PaymentHandler.RESP_CODE));
-        assertEquals("AP" + approval, sale.get(PaymentHandler.RESP_MSG));
+        assertResult(sale, true, "0", "AP" + approval);
         assertEquals(approval, sale.get(PaymentHandler.RESP_AUTH));
         assertEquals("2800", sale.get(PaymentHandler.RESP_APPROVED_AMOUNT));
-        assertTrue(archived(batch, ref));
+        assertTrue(service.archived("fdms_north", MID, batch, ref));
 
-        Vector auth = call("authorize", config(), card(1000, 0, ""));
+        Vector auth = service.callVector("authorize", config(), card(1000, 0, ""));
         String authRef = (String) auth.get(PaymentHandler.RESP_REF_NUMBER);
         assertEquals(DatawireService.approval(CARD + "1000"), auth.get(PaymentHandler.RESP_AUTH));
-        assertTrue(archived(batch, authRef));
+        assertTrue(service.archived("fdms_north", MID, batch, authRef));
 
         // lower total: a partial reversal (31) goes to the host
-        Vector adjust = call("adjust", config(), card(2500, 0, ref));
-        assertEquals("0", adjust.get(PaymentHandler.RESP_CODE));
-        assertEquals("Adjusted", adjust.get(PaymentHandler.RESP_MSG));
+        Vector adjust = service.callVector("adjust", config(), card(2500, 0, ref));
+        assertResult(adjust, "0", "Adjusted");
 
         // refunds (16) are stored and settled later
-        Vector refund = call("refund", config(), card(700, 0, ""));
+        Vector refund = service.callVector("refund", config(), card(700, 0, ""));
         String refundRef = (String) refund.get(PaymentHandler.RESP_REF_NUMBER);
-        assertEquals("0", refund.get(PaymentHandler.RESP_CODE));
-        assertEquals("Offline Approval", refund.get(PaymentHandler.RESP_MSG));
-        assertTrue(archived(batch, refundRef));
+        assertResult(refund, "0", "Offline Approval");
+        assertTrue(service.archived("fdms_north", MID, batch, refundRef));
 
-        Vector cancel = call("cancel", config(), card(1000, 0, authRef));
-        assertEquals("0", cancel.get(PaymentHandler.RESP_CODE));
-        assertEquals("Cancelled", cancel.get(PaymentHandler.RESP_MSG));
+        Vector cancel = service.callVector("cancel", config(), card(1000, 0, authRef));
+        assertResult(cancel, "0", "Cancelled");
 
         // decline: the stand-in declines amounts ending in 51 cents
-        Vector declined = call("sale", config(), card(1051, 0, ""));
-        assertEquals(Boolean.TRUE, declined.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("1", declined.get(PaymentHandler.RESP_CODE));
-        assertEquals("ND DECLINED", declined.get(PaymentHandler.RESP_MSG));
+        Vector declined = service.callVector("sale", config(), card(1051, 0, ""));
+        assertResult(declined, true, "1", "ND DECLINED");
 
         // a missing setting
         Hashtable noTid = config();
         noTid.remove("HOST_FDMS_NORTH_TID");
-        Vector mistake = call("sale", noTid, card(1000, 0, ""));
-        assertEquals(Boolean.FALSE, mistake.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("Configuration for FDMS missing params, contact support", mistake.get(PaymentHandler.RESP_MSG));
+        Vector mistake = service.callVector("sale", noTid, card(1000, 0, ""));
+        assertResult(mistake, false, "Configuration for FDMS missing params, contact support");
 
         // settlement in one session: header (98), detail packets (B.95), trailer (99) counting them
         Vector refs = new Vector();
         refs.add(ref);
         refs.add(refundRef);
         refs.add(authRef);
-        Vector close = call("closeBatch", config(), refs);
-        assertEquals(Boolean.TRUE, close.get(PaymentHandler.RESP_PROCESSED));
-        assertEquals("0", close.get(PaymentHandler.RESP_CODE));
-        assertEquals("OK BATCH CLOSED", close.get(PaymentHandler.RESP_MSG));
+        Vector close = service.callVector("closeBatch", config(), refs);
+        assertResult(close, true, "0", "OK BATCH CLOSED");
         assertEquals("Batch has been closed, please re-open to process transactions",
-                call("sale", config(), card(1000, 0, "")).get(PaymentHandler.RESP_MSG));
+                service.callVector("sale", config(), card(1000, 0, "")).get(PaymentHandler.RESP_MSG));
         assertNotEquals(batch, service.call("openBatch", config(), new Vector()));
     }
 }

@@ -141,9 +141,10 @@ public class FileReplicatorTest {
 		startNode(slaveNs, SLAVE_IP, "slave", "-", slave.getPath());
 
 		File settings = new File(slave, "settings.xml");
-		await("the slave has synchronised", () -> "master settings".equals(read(settings)) && !stale.exists());
+		// The sync fetches and deletes file by file, so wait for all of its results.
+		await("the slave has synchronised", () -> "master settings".equals(read(settings)) && !stale.exists()
+				&& "master backup".equals(read(new File(slave, "batch.bak"))));
 		assertEquals(now - 60000, settings.lastModified());
-		assertEquals("master backup", read(new File(slave, "batch.bak")));
 		assertTrue("full synchronisation keeps the slave's own .bak files", slaveBak.exists());
 
 		// A file written on the master and announced by it (as host handlers do) reaches the slave.

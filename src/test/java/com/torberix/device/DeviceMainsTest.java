@@ -126,10 +126,13 @@ public class DeviceMainsTest {
             MagTekSwipe.send(end.out, MagTekSwipe.swipe("4111111111111111", "SMITH/JOHN", "2812", "track1-error"));
             assertTrue(reader.output(), reader.waitForOutput("Error reading track data: %E?", 3000));
             assertFalse(reader.output(), reader.output().contains("Unable to read magnetic card"));
-            // both tracks unreadable: the swipe fails
+            // both tracks unreadable: the swipe fails (sent once the reader has finished the last
+            // one, so the two swipes do not reach it as one read)
+            Thread.sleep(700);
             MagTekSwipe.send(end.out, MagTekSwipe.swipe("4111111111111111", "SMITH/JOHN", "2812", "all-error"));
             assertTrue(reader.output(), reader.waitForOutput("java.io.IOException: Unable to read magnetic card", 3000));
             // an LRC byte after a track is data MagTekReader does not expect
+            Thread.sleep(700);
             MagTekSwipe.send(end.out, MagTekSwipe.swipe("4111111111111111", "SMITH/JOHN", "2812", "bad-lrc"));
             assertTrue(reader.output(), reader.waitForOutput("java.io.IOException: Unexpected data:", 3000));
         }

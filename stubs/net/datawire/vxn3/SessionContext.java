@@ -13,8 +13,4 @@ public class SessionContext {
 		this.url = url;
 		this.sessionId = sessionId;
 	}
-
-	public String getSessionId() {
-		return sessionId;
-	}
 }

@@ -44,7 +44,6 @@ public abstract class ScaleDevice implements Runnable {
         }
     }
 
-    public void setGrossGrams(double grams) { grossGrams = grams; }
     public void setMotion(boolean motion) { this.motion = motion; }
 
     protected double netGrams() { return grossGrams - zeroGrams; }

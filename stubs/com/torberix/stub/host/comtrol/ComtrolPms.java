@@ -22,34 +22,27 @@
  */
 package com.torberix.stub.host.comtrol;
 
+import com.torberix.stub.host.TcpStandIn;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ComtrolPms implements Runnable {
-
-  private final ServerSocket server;
-  private final List<Socket> clients = new ArrayList<>();
-  private volatile boolean running = true;
+public class ComtrolPms extends TcpStandIn {
 
   public ComtrolPms(int port) throws IOException {
-    server = new ServerSocket(port, 10, InetAddress.getByName("127.0.0.1"));
+    super(port, "comtrol-pms");
   }
 
   /** Starts the stand-in on a background thread. */
   public static ComtrolPms start(int port) throws IOException {
     ComtrolPms pms = new ComtrolPms(port);
-    Thread t = new Thread(pms, "comtrol-pms-" + port);
-    t.setDaemon(true);
-    t.start();
+    pms.startThread();
     return pms;
   }
 
@@ -64,40 +57,6 @@ public class ComtrolPms implements Runnable {
     return String.format("%06d", Math.abs((room + "|" + transId + "|" + amount).hashCode()) % 1000000);
   }
 
-  public void stop() {
-    running = false;
-    try {
-      server.close();
-    } catch (IOException e) {
-      // closing
-    }
-    synchronized (clients) {
-      for (Socket s : clients) {
-        try {
-          s.close();
-        } catch (IOException e) {
-          // closing
-        }
-      }
-    }
-  }
-
-  public void run() {
-    while (running) {
-      try {
-        final Socket s = server.accept();
-        synchronized (clients) {
-          clients.add(s);
-        }
-        Thread t = new Thread(() -> serve(s), "comtrol-pms-client");
-        t.setDaemon(true);
-        t.start();
-      } catch (IOException e) {
-        if (running) e.printStackTrace();
-      }
-    }
-  }
-
   /** One frame as read from the wire. */
   static class Frame {
     String type, dmm, transId, seq;
@@ -105,7 +64,8 @@ public class ComtrolPms implements Runnable {
     boolean lrcOk;
   }
 
-  private void serve(Socket s) {
+  @Override
+  protected void serve(Socket s) {
     try (Socket socket = s) {
       InputStream in = socket.getInputStream();
       OutputStream out = socket.getOutputStream();

@@ -20,32 +20,24 @@
  */
 package com.torberix.stub.host.epi;
 
+import com.torberix.stub.host.TcpStandIn;
+import com.torberix.util.Formatter;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
-import java.util.ArrayList;
-import java.util.List;
 
-public class EpiPms implements Runnable {
-
-  private final ServerSocket server;
-  private final List<Socket> clients = new ArrayList<>();
-  private volatile boolean running = true;
+public class EpiPms extends TcpStandIn {
 
   public EpiPms(int port) throws IOException {
-    server = new ServerSocket(port, 10, InetAddress.getByName("127.0.0.1"));
+    super(port, "epi-pms");
   }
 
   /** Starts the stand-in on a background thread. */
   public static EpiPms start(int port) throws IOException {
     EpiPms pms = new EpiPms(port);
-    Thread t = new Thread(pms, "epi-pms-" + port);
-    t.setDaemon(true);
-    t.start();
+    pms.startThread();
     return pms;
   }
 
@@ -55,41 +47,8 @@ public class EpiPms implements Runnable {
     new EpiPms(port).run();
   }
 
-  public void stop() {
-    running = false;
-    try {
-      server.close();
-    } catch (IOException e) {
-      // closing
-    }
-    synchronized (clients) {
-      for (Socket s : clients) {
-        try {
-          s.close();
-        } catch (IOException e) {
-          // closing
-        }
-      }
-    }
-  }
-
-  public void run() {
-    while (running) {
-      try {
-        final Socket s = server.accept();
-        synchronized (clients) {
-          clients.add(s);
-        }
-        Thread t = new Thread(() -> serve(s), "epi-pms-client");
-        t.setDaemon(true);
-        t.start();
-      } catch (IOException e) {
-        if (running) e.printStackTrace();
-      }
-    }
-  }
-
-  private void serve(Socket s) {
+  @Override
+  protected void serve(Socket s) {
     try (Socket socket = s) {
       InputStream in = socket.getInputStream();
       OutputStream out = socket.getOutputStream();
@@ -151,9 +110,9 @@ public class EpiPms implements Runnable {
       throws IOException {
     StringBuilder body = new StringBuilder();
     body.append(station).append(store).append('\u0002').append(type);
-    if (flag != null) body.append(flag).append(pad(answer, 15));
-    else body.append(pad(answer, 16));
-    for (String f : folios) body.append(pad(f, 16));
+    if (flag != null) body.append(flag).append(Formatter.rpad(answer, ' ', 15));
+    else body.append(Formatter.rpad(answer, ' ', 16));
+    for (String f : folios) body.append(Formatter.rpad(f, ' ', 16));
     body.append('\u0003');
     byte[] b = body.toString().getBytes("US-ASCII");
     int bcc = 0;
@@ -164,12 +123,6 @@ public class EpiPms implements Runnable {
     out.write(b);
     out.write(String.format("%04X", bcc).getBytes("US-ASCII"));
     return out.toByteArray();
-  }
-
-  private static String pad(String s, int n) {
-    StringBuilder b = new StringBuilder(s.length() > n ? s.substring(0, n) : s);
-    while (b.length() < n) b.append(' ');
-    return b.toString();
   }
 
   private static byte[] readN(InputStream in, int n) throws IOException {

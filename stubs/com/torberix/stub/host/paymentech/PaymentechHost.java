@@ -26,6 +26,8 @@
  */
 package com.torberix.stub.host.paymentech;
 
+import com.torberix.stub.host.tsys.TsysHost;
+import com.torberix.util.Formatter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -120,7 +122,7 @@ public class PaymentechHost {
 		String source = record.substring(at + 11, at + 13);
 		String[] tokens = record.substring(at + 13).split(String.valueOf(FS), -1);
 		boolean keyed = source.equals("02") || code.equals("46") || code.equals("09");
-		String card = keyed ? tokens[0] : cardFromTrack(tokens[0]);
+		String card = keyed ? tokens[0] : TsysHost.cardFromTrack(tokens[0]);
 		long cents = new BigDecimal(tokens[keyed ? 2 : 1].trim()).movePointRight(2).longValueExact();
 		String cardType = card.startsWith("4") ? "VI" : card.startsWith("5") ? "MC" : card.startsWith("3") ? "AX" : "DI";
 		String tags = "";
@@ -131,7 +133,7 @@ public class PaymentechHost {
 			if (approved.remove(mid + tid + "/" + original) == null) {
 				return response('E', ' ', "      ", sequence, "NO MATCHING AUTHORIZATION", cardType, "");
 			}
-			return response('A', ' ', approvalCode(card + original), sequence, "REVERSED", cardType, "");
+			return response('A', ' ', TsysHost.approvalCode(card + original), sequence, "REVERSED", cardType, "");
 		}
 		if (!code.equals("01") && !code.equals("02")) {
 			return response('E', ' ', "      ", sequence, "INVALID TRANSACTION CODE " + code, cardType, "");
@@ -145,7 +147,7 @@ public class PaymentechHost {
 			return response('D', ' ', "      ", sequence, "DECLINED", cardType, tags);
 		}
 		approved.put(mid + tid + "/" + sequence, cents);
-		return response('A', keyed ? 'Z' : ' ', approvalCode(card + sequence + cents), sequence, "APPROVED", cardType, tags);
+		return response('A', keyed ? 'Z' : ' ', TsysHost.approvalCode(card + sequence + cents), sequence, "APPROVED", cardType, tags);
 	}
 
 	/** Header record (transaction code 51) opening a deposit session. */
@@ -222,31 +224,8 @@ public class PaymentechHost {
 	static String response(char action, char avs, String auth, String sequence, String message, String cardType, String tags) {
 		String reference = String.format("%08d", Math.abs((long)(sequence + auth).hashCode()) % 100000000L);
 
-		return STX + "" + action + avs + auth + "000000" + reference + sequence + pad(message, 32) + cardType + " " + FS + "01" + "A"
-				+ (tags.length() > 0 ? pad("", 8) + tags : "") + ETX;
-	}
-
-	static String cardFromTrack(String track) {
-		int start = (track.startsWith("%B") || track.startsWith("B")) ? track.indexOf('B') + 1 : (track.startsWith(";") ? 1 : 0);
-		int end = start;
-
-		while ((end < track.length()) && Character.isDigit(track.charAt(end))) {
-			end++;
-		}
-		return track.substring(start, end);
-	}
-
-	static String approvalCode(String seed) {
-		return String.format("%06d", Math.abs((long)seed.hashCode()) % 1000000);
-	}
-
-	static String pad(String s, int length) {
-		StringBuilder b = new StringBuilder(s.length() > length ? s.substring(0, length) : s);
-
-		while (b.length() < length) {
-			b.append(' ');
-		}
-		return b.toString();
+		return STX + "" + action + avs + auth + "000000" + reference + sequence + Formatter.rpad(message, ' ', 32) + cardType + " " + FS + "01" + "A"
+				+ (tags.length() > 0 ? Formatter.rpad("", ' ', 8) + tags : "") + ETX;
 	}
 
 	private static boolean isEmpty(String s) {

@@ -20,6 +20,7 @@
  */
 package com.torberix.stub.host.tsys;
 
+import com.torberix.util.Formatter;
 import com.torberix.stub.host.LoopbackHttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -117,7 +118,7 @@ public class TsysHost {
 		reply.append(store).append(terminal).append(declined ? ' ' : '5').append(sequence);
 		reply.append(declined ? "05" : "00").append(approval);
 		reply.append(new SimpleDateFormat("MMddyy").format(now)).append(new SimpleDateFormat("HHmmss").format(now));
-		reply.append(pad(declined ? "DECLINE" : (code.equals("59") ? "REVERSED" : "APPROVAL") + " " + approval, 16));
+		reply.append(Formatter.rpad(declined ? "DECLINE" : (code.equals("59") ? "REVERSED" : "APPROVAL") + " " + approval, ' ', 16));
 		reply.append(avs.length() > 0 ? 'Y' : '0');
 		reply.append(String.format("%012d", Math.abs((long)(card + sequence).hashCode()) % 1000000000000L));
 		reply.append(' ');
@@ -154,15 +155,15 @@ public class TsysHost {
 		String counts = String.format("%09d", counted) + String.format("%016d", computed);
 
 		if ((counted != count) || (computed != net)) {
-			return "K1.ZR@@@@" + counts + "RB  " + batch + "T" + "0001" + "T" + "05" + pad("NET " + net, 17);
+			return "K1.ZR@@@@" + counts + "RB  " + batch + "T" + "0001" + "T" + "05" + Formatter.rpad("NET " + net, ' ', 17);
 		}
 		if (!settledBatches.add(merchant + "/" + batch)) {
-			return "K1.ZR@@@@" + counts + "QD  " + batch + trailer.substring(9, 13) + pad("", 21);
+			return "K1.ZR@@@@" + counts + "QD  " + batch + trailer.substring(9, 13) + Formatter.rpad("", ' ', 21);
 		}
-		return "K1.ZR@@@@" + counts + "GB  " + batch + pad("ACCEPTED", 9) + pad("", 16);
+		return "K1.ZR@@@@" + counts + "GB  " + batch + Formatter.rpad("ACCEPTED", ' ', 9) + Formatter.rpad("", ' ', 16);
 	}
 
-	static String cardFromTrack(String track) {
+	public static String cardFromTrack(String track) {
 		int start = (track.startsWith("%B") || track.startsWith("B")) ? track.indexOf('B') + 1 : (track.startsWith(";") ? 1 : 0);
 		int end = start;
 
@@ -172,17 +173,8 @@ public class TsysHost {
 		return track.substring(start, end);
 	}
 
-	static String approvalCode(String seed) {
+	public static String approvalCode(String seed) {
 		return String.format("%06d", Math.abs((long)seed.hashCode()) % 1000000);
-	}
-
-	static String pad(String s, int length) {
-		StringBuilder b = new StringBuilder(s.length() > length ? s.substring(0, length) : s);
-
-		while (b.length() < length) {
-			b.append(' ');
-		}
-		return b.toString();
 	}
 
 	/** Splits the parity-decoded body into records, checking each record's LRC. */

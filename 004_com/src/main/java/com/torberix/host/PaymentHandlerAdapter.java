@@ -17,6 +17,7 @@
 package com.torberix.host;
 
 import com.torberix.net.Security;
+import com.torberix.net.XmlHandler;
 import com.torberix.util.EmailManager;
 import com.torberix.util.FileReplicator;
 import com.torberix.util.Formatter;
@@ -30,18 +31,15 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
-import java.security.PublicKey;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.Enumeration;
@@ -225,22 +223,9 @@ public abstract class PaymentHandlerAdapter implements PaymentHandler {
      * the signature must verify for the calling terminal's host.
      */
     public void validate(Vector signature, Hashtable config) throws Exception, PublicKeyMismatchException {
-        byte[] encoded = (byte[]) signature.elementAt(SIGNATURE_ENCODED);
-        byte[] key = (byte[]) signature.elementAt(SIGNATURE_PUBLIC_KEY);
-        String host = (String) signature.elementAt(SIGNATURE_HOST_NAME);
-        Security sec = Security.getInstance();
-
-        PublicKey pub = sec.generatePublicKey(key);
-        // The public key sent in the request must be the one the host uses.
-        if (!Arrays.equals(key, sec.getPublicKey().getEncoded())) {
-            throw new PublicKeyMismatchException();
-        }
-        if (trustedHostNames.verifySignature()) {
-            InetAddress inetAddress = InetAddress.getByName(host);
-            if (!sec.verifySignature(encoded, pub, inetAddress, trustedHostNames)) {
-                throw new Exception("Terminal not authorized to process transactions.");
-            }
-        }
+        // The same check as the XML request server's.
+        XmlHandler.validate(trustedHostNames, (byte[]) signature.elementAt(SIGNATURE_PUBLIC_KEY),
+                (byte[]) signature.elementAt(SIGNATURE_ENCODED), (String) signature.elementAt(SIGNATURE_HOST_NAME));
     }
 
     public int getApprovalLength() {

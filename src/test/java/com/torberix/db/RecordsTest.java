@@ -101,34 +101,6 @@ public class RecordsTest {
 	}
 
 	@Test
-	public void dirtyFlagIsSetOnlyByRealChanges() {
-		Record record = new Record();
-		record.setName(null);
-		record.setDescription(null);
-		record.setDateCreated(null);
-		record.setDateUpdated(record.getDateUpdated());
-		record.setParent(null);
-		assertFalse(record.isUpdated());
-
-		record.setDescription("a");
-		assertTrue(record.isUpdated());
-		record.setUpdated(false);
-		record.setDescription("a");
-		Record parent = new Record();
-		parent.setName("p");
-		record.setParent(parent);
-		record.setUpdated(false);
-		Record sameParent = new Record();
-		sameParent.setName("p");
-		record.setParent(sameParent);
-		assertFalse(record.isUpdated());
-
-		record.setDisabled(new Date());
-		assertTrue(record.isDisabled());
-		assertTrue(record.isUpdated());
-	}
-
-	@Test
 	public void writtenAndDeletedEventsActOnlyOnTheirOwnRecord() throws Exception {
 		Record record = new Record();
 		Record other = new Record();

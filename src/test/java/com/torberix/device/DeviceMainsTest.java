@@ -16,6 +16,7 @@ import com.torberix.stub.device.NciScale;
 import com.torberix.stub.device.SerialEnd;
 
 import java.io.File;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +79,11 @@ public class DeviceMainsTest {
             assertTrue(unit, unit.contains("Unit:KL"));
             String zero = Child.run(pair, null, scaleMain, "6", "z");
             assertTrue(zero, zero.contains("Status after zeroed:20\nScale currently at zero and ready!"));
-            assertEquals(Arrays.asList('S', 'W', 'u', 'Z'), scale.commands);   // the aliases send the upper-case commands
+            // in motion: the weight line and a status with the motion bit
+            scale.setMotion(true);
+            String moving = Child.run(pair, null, scaleMain, "6", "W");
+            assertTrue(moving, moving.contains("Status:30\nWeight:0 KL"));
+            assertEquals(Arrays.asList('S', 'W', 'u', 'Z', 'W'), scale.commands);   // the aliases send the upper-case commands
         }
     }
 
@@ -167,6 +172,11 @@ public class DeviceMainsTest {
         System.setProperty("fiscal.printer.url", "127.0.0.1:20410");
         try {
             com.torberix.device.fiscal.printf.Printer.main(new String[0]);
+            // a byte of 0x80 or above in the text is checksummed unsigned, so the frame is ACKed
+            try (Socket socket = new Socket("127.0.0.1", 20410)) {
+                new com.torberix.device.fiscal.printf.Printer("TCP/IP", "127.0.0.1:20410")
+                        .send(socket.getOutputStream(), socket.getInputStream(), "=D/5\u20ac");
+            }
         } finally {
             System.clearProperty("fiscal.printer.url");
             printer.close();
@@ -182,10 +192,10 @@ public class DeviceMainsTest {
             replies.add(frame.reply);
             seqs.append(frame.seq);
         }
-        assertEquals(Arrays.asList("=F/*5/$10/&2/]1", "=c", "=e/$10", "=F/*5/$-10/&2/]1", "=c", "=p/$10"), data);
-        assertEquals(Arrays.asList("F/OPEN/10", "c/1", "e/10/1", "F/OPEN/-10", "c/2", "p/10/2"), replies);
+        assertEquals(Arrays.asList("=F/*5/$10/&2/]1", "=c", "=e/$10", "=F/*5/$-10/&2/]1", "=c", "=p/$10"), data.subList(0, 6));
+        assertEquals(Arrays.asList("F/OPEN/10", "c/1", "e/10/1", "F/OPEN/-10", "c/2", "p/10/2", "D/ERR"), replies);
         // the sequence digit counts on from frame to frame, wrapping after 9
-        for (int i = 1; i < seqs.length(); i++) {
+        for (int i = 1; i < 6; i++) {
             assertEquals((seqs.charAt(i - 1) - '0' + 1) % 10, seqs.charAt(i) - '0');
         }
     }

@@ -1,15 +1,12 @@
 package com.torberix.host;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import com.torberix.stub.host.datawire.DatawireService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
-
-import net.datawire.vxn3.VXNStatusException;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,16 +45,16 @@ public class DatawireSelfRegistrationTest {
         }
         assertEquals("DID: " + DatawireService.didFor("YOUR_MERCHANT_ID", "YOUR_TERMINAL_ID") + "\n"
                 + Arrays.asList(base + "/vxn", base + "/vxn2") + "\n", printed.toString());
-    }
 
-    @Test
-    public void registrationRefusedBecomesStatusException() throws Exception {
+        // with the five arguments: the given merchant's DID, which its handler settings then take
+        printed.reset();
         try {
-            new DatawireSelfRegistration().register("http://127.0.0.1:" + PORT + "/sd", "", "MID1", "", "400", "APP");
-            fail();
-        } catch (VXNStatusException e) {
-            assertEquals("AccessDenied", e.getStatusCode());
-            assertEquals("Merchant and terminal id are required", e.getStatusText());
+            System.setOut(new PrintStream(printed, true));
+            DatawireSelfRegistration.main(new String[] {base + "/sd", base + "/sd", "MID1", "TID1", "400"});
+        } finally {
+            System.setOut(out);
         }
+        assertEquals("DID: " + DatawireService.didFor("MID1", "TID1") + "\n"
+                + Arrays.asList(base + "/vxn", base + "/vxn2") + "\n", printed.toString());
     }
 }

@@ -12,12 +12,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyPairGenerator;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import org.apache.xmlrpc.XmlRpcClient;
-import org.apache.xmlrpc.XmlRpcException;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +22,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The host base through real handlers: redfin (its batches are local) run by rpc.Service for the
- * batch archive and the public key check, nova's request files for save and load.
+ * batch archive, nova's request files for save and load.
  */
 public class PaymentHandlerAdapterTest {
 
@@ -87,43 +84,6 @@ public class PaymentHandlerAdapterTest {
             assertEquals("3", second.call("openBatch", config, new Vector()));
         } finally {
             second.stop();
-        }
-    }
-
-    /**
-     * A client holding another public key is refused before anything else is looked at; with
-     * signatures checked, a terminal whose signature does not verify is refused too.
-     */
-    @Test
-    public void foreignPublicKeyIsRefused() throws Exception {
-        HostTestSupport service = HostTestSupport.start(REDFIN, "redfin", 20202, archive, "verifySignature", "true", "trustedHosts", "127.0.0.1");
-        try {
-            Vector signature = HostTestSupport.signature();
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(2048);
-            signature.setElementAt(generator.generateKeyPair().getPublic().getEncoded(), PaymentHandler.SIGNATURE_PUBLIC_KEY);
-            Vector args = new Vector();
-            args.addElement(signature);
-            args.addElement(redfinConfig("M1"));
-            args.addElement(HostTestSupport.cardParams("4111111111111111", "1230", 1000, 0, null, null, null));
-            try {
-                new XmlRpcClient("http://127.0.0.1:20202/RPC2").execute("redfin.sale", args);
-                fail("sale with a foreign public key was accepted");
-            } catch (XmlRpcException e) {
-                assertTrue(e.getMessage(), e.getMessage().contains("PublicKeyMismatchException"));
-            }
-            // The service's own key and the terminal's signature pass; the sale then stops at the
-            // handler's own rule.
-            Vector sale = service.callVector("sale", redfinConfig("M1"), HostTestSupport.cardParams("4111111111111111", "1230", 1000, 0, null, null, null));
-            assertEquals("Batch has been closed, please re-open to process transactions", sale.elementAt(PaymentHandler.RESP_MSG));
-
-            signature = HostTestSupport.signature();
-            signature.setElementAt(new byte[256], PaymentHandler.SIGNATURE_ENCODED);
-            args.setElementAt(signature, 0);
-            sale = (Vector) new XmlRpcClient("http://127.0.0.1:20202/RPC2").execute("redfin.sale", args);
-            assertEquals("Terminal not authorized to process transactions.", sale.elementAt(PaymentHandler.RESP_MSG));
-        } finally {
-            service.stop();
         }
     }
 

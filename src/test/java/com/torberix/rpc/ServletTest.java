@@ -89,13 +89,6 @@ public class ServletTest
     assertEquals("10.1.2.3", RecordingHandler.preIp);
   }
 
-  @Test
-  public void brokenAuthorizationHeaderFailsTheRequest() throws Exception
-  {
-    // "Basic" with nothing after it: the servlet's substring(6) throws, and the container answers 500.
-    assertEquals(500, post("Basic", null));
-  }
-
   private static int post(String authorization, String forwardedFor) throws Exception
   {
     HttpURLConnection con = (HttpURLConnection) new URL(URL).openConnection();

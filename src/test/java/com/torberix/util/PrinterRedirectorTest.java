@@ -17,9 +17,9 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Hashtable;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
@@ -30,19 +30,20 @@ import org.junit.rules.TemporaryFolder;
 public class PrinterRedirectorTest {
 	private static final byte[] JOB = "RECEIPT\n\u001b@total 12.50\n\u001dV\u0000".getBytes();
 
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+	@ClassRule
+	public static TemporaryFolder folder = new TemporaryFolder();
 
-	private LineprinterDaemon lpd;
+	// one daemon for the class: a port closed and bound again between tests is not always free yet
+	private static LineprinterDaemon lpd;
 
-	@Before
-	public void startLpd() throws IOException {
+	@BeforeClass
+	public static void startLpd() throws IOException {
 		lpd = new LineprinterDaemon("127.0.0.1", 20313, folder.getRoot());
 		lpd.start();
 	}
 
-	@After
-	public void stopLpd() throws IOException {
+	@AfterClass
+	public static void stopLpd() throws IOException {
 		lpd.stop();
 	}
 

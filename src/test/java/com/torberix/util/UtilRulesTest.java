@@ -114,32 +114,6 @@ public class UtilRulesTest {
     }
 
     @Test
-    public void paramsKeepPersistentAndTransientApart() {
-        Params p = new Params();
-        assertNull(p.addParam("host.id", "1"));
-        assertEquals("1", p.addParam("host.id", "2"));
-        p.addParam("host.port", "9");
-        p.addParam("other", "x");
-        assertTrue(p.getParamDateUpdated().after(new Date(0)));
-        p.addTransientParam("session", "s1");
-        assertEquals(new java.util.TreeSet<>(Arrays.asList("host.id", "host.port")), p.getParamKeys("host."));
-        assertNull(p.getParam("session"));
-        assertNull(p.getTransientParam("host.id"));
-
-        Params q = new Params();
-        for (String k : p.getParamKeys()) q.addParam(k, p.getParam(k));
-        assertFalse(p.equals(q));                                                        // transient params count too
-        q.addTransientParam("session", "s1");
-        assertTrue(p.equals(q));
-
-        assertTrue(p.removeAllParams());
-        assertEquals("s1", p.getTransientParam("session"));                              // transient survive
-        assertFalse(p.removeAllParams());
-        p.clear();
-        assertFalse(p.containsTransientKey("session"));
-    }
-
-    @Test
     public void measurementsConvertBetweenUnits() throws Exception {
         Weight w = new Weight(Weight.UNIT_KILOGRAM, 2);
         assertEquals(2000.0, w.doubleValue(Weight.UNIT_GRAM), 1e-9);

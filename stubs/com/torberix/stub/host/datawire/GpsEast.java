@@ -8,8 +8,11 @@
  *     40=000, 45=AP, 42 = an approval code derived from card and amount, 14 = the amount; an
  *     amount ending in 51 cents is declined with 40=005, 45=DECLINED;
  *   reversals (5th digit 3) and partial reversals (5th digit 6): 00|45| date time 40| with 40=000;
- *   A73001 balance: 40=000 "BALANCED" when the sales and returns counts fit in the batch size
- *     (field 52), otherwise 40=OOB "OUT OF BALANCE";
+ *   A73001 balance: 40=000 "BALANCED" when the sales and returns counts and totals (fields 53 to
+ *     56) are those of the sales and returns it approved for that merchant (bank id and MID)
+ *     since its last balance, otherwise 40=OOB "OUT OF BALANCE". Approved purchases, post-auths,
+ *     forces and adjustments (00, 15, 17, 18, 02) are sales and returns (20) returns, each kept
+ *     by its item (00) at its last amount; voids (A4) and reversals take the item out;
  *   A83001 / A83000 settlement uploads: 40=000, 45 "ACCEPTED n" / "BATCH CLOSED n" (n = the
  *     records in the request).
  * Started by DatawireService (no port of its own).
@@ -19,6 +22,7 @@ package com.torberix.stub.host.datawire;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -26,7 +30,10 @@ public class GpsEast implements DatawireService.Processor {
 
 	private static final char FS = 0x1c;
 
-	public byte[] answer(byte[] request, Map<String, Object> session) throws Exception {
+	/** Per merchant: the approved sales and returns, amount by item, since its last balance. */
+	private final Map<String, Map<String, Long>> sales = new HashMap<>(), returns = new HashMap<>();
+
+	public synchronized byte[] answer(byte[] request, Map<String, Object> session) throws Exception {
 		List<String> t = DatawireService.split(request, 3, FS);
 		if (t.size() < 3 || t.get(2).length() < 6)
 			throw new Exception("bad *02 record");
@@ -37,8 +44,14 @@ public class GpsEast implements DatawireService.Processor {
 		StringBuilder r = new StringBuilder(routing).append(FS);
 
 		if (proc.startsWith("A7")) {
-			int sales = num(t, 7), returns = num(t, 9), size = num(t, 15);
-			boolean ok = sales + returns <= size;
+			Map<String, Long> approvedSales = batch(sales, t), approvedReturns = batch(returns, t);
+			long size = num(t, 15);
+			boolean ok = num(t, 7) == approvedSales.size() && num(t, 8) == total(approvedSales)
+					&& num(t, 9) == approvedReturns.size() && num(t, 10) == total(approvedReturns);
+			if (ok) {
+				approvedSales.clear();
+				approvedReturns.clear();
+			}
 			r.append(ok ? "000" : "OOB").append(date).append(time).append(ok ? "BALANCED" : "OUT OF BALANCE").append(FS);
 			r.append(get(t, 16)).append(FS).append(size).append(FS).append(num(t, 8) - num(t, 10)).append(FS);
 			return bytes(r);
@@ -48,6 +61,10 @@ public class GpsEast implements DatawireService.Processor {
 			r.append(proc.equals("A83000") ? "BATCH CLOSED " : "ACCEPTED ").append(records).append(FS).append("000").append(FS);
 			return bytes(r);
 		}
+		if (proc.charAt(4) == '3' || proc.startsWith("A4")) {
+			batch(sales, t).remove(routing);
+			batch(returns, t).remove(routing);
+		}
 		if (proc.charAt(4) == '3' || proc.charAt(4) == '6') {
 			r.append("AP").append(FS).append(date).append(time).append("000").append(FS);
 			if (proc.charAt(4) == '6')
@@ -56,6 +73,10 @@ public class GpsEast implements DatawireService.Processor {
 		}
 		String amount = amount(t);
 		boolean declined = amount.endsWith("51");
+		if (!declined && proc.matches("(00|15|17|18|02).*"))
+			batch(sales, t).put(routing, Long.parseLong(amount));
+		else if (!declined && proc.startsWith("20"))
+			batch(returns, t).put(routing, Long.parseLong(amount));
 		r.append(declined ? "DECLINED" : "AP").append(FS); // 45
 		r.append("0001").append(FS); // 35 batch
 		r.append(routing).append(FS); // 36 item
@@ -78,9 +99,21 @@ public class GpsEast implements DatawireService.Processor {
 		return i < t.size() ? t.get(i) : "";
 	}
 
-	private static int num(List<String> t, int i) {
+	private static long num(List<String> t, int i) {
 		String s = get(t, i);
-		return s.matches("\\d+") ? Integer.parseInt(s) : 0;
+		return s.matches("\\d+") ? Long.parseLong(s) : 0;
+	}
+
+	/** The merchant's items (the merchant is the bank id and MID piece of the record). */
+	private static Map<String, Long> batch(Map<String, Map<String, Long>> kind, List<String> t) {
+		return kind.computeIfAbsent(t.get(1), k -> new HashMap<>());
+	}
+
+	private static long total(Map<String, Long> items) {
+		long sum = 0;
+		for (long amount : items.values())
+			sum += amount;
+		return sum;
 	}
 
 	private static byte[] bytes(StringBuilder s) {

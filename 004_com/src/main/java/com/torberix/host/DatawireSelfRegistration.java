@@ -1,8 +1,7 @@
 /*
  * Registers a merchant terminal with the VXN3 self-registration service and then activates it,
  * returning the assigned DID and the service URL list. main either takes five arguments (two URLs,
- * merchant, terminal and service ids) or falls back to built-in values, and only the fallback
- * prints the result.
+ * merchant, terminal and service ids) or falls back to built-in values, and prints the result.
  */
 package com.torberix.host;
 
@@ -25,7 +24,9 @@ public class DatawireSelfRegistration {
 			dsrs = new DatawireSelfRegistration();
 			
 			try {
-                dsrs.register(argv[0], argv[1], argv[2], argv[3], argv[4], "YOUR_APP_ID");
+                DatawireInfo info = dsrs.register(argv[0], argv[1], argv[2], argv[3], argv[4], "YOUR_APP_ID");
+                System.out.println("DID: "+info.getDID());
+                System.out.println(info.getUrlList());
             } catch (Exception e) {
                 e.printStackTrace();
             }

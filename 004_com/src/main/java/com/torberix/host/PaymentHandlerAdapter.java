@@ -154,8 +154,8 @@ public abstract class PaymentHandlerAdapter implements PaymentHandler {
 
     /**
      * Reads archive and debug, builds what the no-arg constructor left unset (key store manager,
-     * trusted host names) from the parameters, loads the settings file and rebuilds the open
-     * batches of the host.
+     * trusted host names) from the security.* settings of Security, loads the settings file and
+     * rebuilds the open batches of the host.
      */
     public void init(Map params) {
         archive = (String) params.get("archive");
@@ -167,18 +167,11 @@ public abstract class PaymentHandlerAdapter implements PaymentHandler {
         new File(archive).mkdirs();
         debug = Boolean.parseBoolean((String) params.get("debug"));
 
-        // Unset parameters keep the security.* system property defaults of Security.
         if (keyStoreManager == null) {
-            Security.KeyStoreManager defaults = new Security.KeyStoreManager();
-            keyStoreManager = new Security.KeyStoreManager(
-                    param(params, "keyStorePassword", defaults.getKeyStorePassword()),
-                    param(params, "keyAlias", defaults.getKeyAlias()),
-                    param(params, "keyPassword", defaults.getKeyPassword()));
+            keyStoreManager = new Security.KeyStoreManager();
         }
         if (trustedHostNames == null) {
-            trustedHostNames = new Security.TrustedHostNames(
-                    Boolean.parseBoolean(param(params, "verifySignature", System.getProperty("security.verifySignature", "false"))),
-                    param(params, "trustedHosts", System.getProperty("security.trustedHosts", "")).split(","));
+            trustedHostNames = new Security.TrustedHostNames();
         }
 
         if (settings != null) {
@@ -196,11 +189,6 @@ public abstract class PaymentHandlerAdapter implements PaymentHandler {
             replicator.init(replicatorParams);
             replicator.start(REPLICATOR_NAME);
         }
-    }
-
-    private static String param(Map params, String name, String defaultValue) {
-        Object value = params.get(name);
-        return value == null ? defaultValue : value.toString();
     }
 
     public InputStream preHandleRequest(String username, String password, String ip, InputStream in) {

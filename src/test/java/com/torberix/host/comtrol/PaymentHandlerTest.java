@@ -105,6 +105,9 @@ public class PaymentHandlerTest {
         refs.add(authRef);
         Vector close = service.callVector("closeBatch", config(), refs);
         assertResult(close, "0", "Batch will auto settle on PMS");
+        // closed again with the references of the batch just closed (the voided sale's too): success
+        refs.add(ref);
+        assertEquals("0", service.callVector("closeBatch", config(), refs).get(PaymentHandler.RESP_CODE));
         Vector closed = service.callVector("sale", config(), roomParams("101", 1000, 0, "", ""));
         assertEquals("Batch has been closed, please re-open to process transactions", closed.get(PaymentHandler.RESP_MSG));
         assertFalse(batch.equals(service.call("openBatch", config(), new Vector())));

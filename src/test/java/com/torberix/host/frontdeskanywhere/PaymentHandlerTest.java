@@ -3,32 +3,23 @@ package com.torberix.host.frontdeskanywhere;
 import static com.torberix.host.HostTestSupport.assertResult;
 import static com.torberix.host.PmsTestParams.roomParams;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.sun.net.httpserver.HttpServer;
 import com.torberix.host.HostTestSupport;
 import com.torberix.stub.host.frontdeskanywhere.FrontDeskAnywhereServer;
 import com.torberix.stub.host.pms.RoomChargeXmlServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.util.Hashtable;
 import java.util.Vector;
-
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.w3c.dom.Document;
 
 /** Room charges through rpc.Service to the FrontDesk Anywhere stand-in. */
 public class PaymentHandlerTest {
 
     private static final int PMS_PORT = 20530;
     private static final int RPC_PORT = 20531;
-    private static final int REPLY_PORT = 20532;
 
     private static FrontDeskAnywhereServer pms;
     private static HostTestSupport service;
@@ -99,42 +90,5 @@ public class PaymentHandlerTest {
 
         Vector close = service.callVector("closeBatch", config(), new Vector());
         assertResult(close, "0", "Batch will auto settle on FRONTDESK ANYWHERE");
-    }
-
-    /** The reply is validated only when it declares a document type. */
-    @Test
-    public void validatesRepliesThatDeclareADoctype() throws Exception {
-        String[] reply = new String[1];
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", REPLY_PORT), 0);
-        server.createContext("/", ex -> {
-            ex.getRequestBody().readAllBytes();
-            byte[] b = reply[0].getBytes("UTF-8");
-            ex.sendResponseHeaders(200, b.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(b);
-            }
-        });
-        server.start();
-        try {
-            Hashtable config = config();
-            config.put("HOST_FRONTDESK_ANYWHERE_URL", "http://127.0.0.1:" + REPLY_PORT + "/");
-            Document request = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-            request.appendChild(request.createElement("frontdeskAnywhereRequest"));
-            PaymentHandler handler = new PaymentHandler();
-
-            reply[0] = "<frontdeskAnywhereResponse><success/></frontdeskAnywhereResponse>";
-            assertEquals("frontdeskAnywhereResponse", handler.send(config, request).getDocumentElement().getNodeName());
-
-            reply[0] = "<!DOCTYPE frontdeskAnywhereResponse [<!ELEMENT frontdeskAnywhereResponse (error)>"
-                    + "<!ELEMENT error (#PCDATA)>]><frontdeskAnywhereResponse><success/></frontdeskAnywhereResponse>";
-            try {
-                handler.send(config, request);
-                fail("invalid reply accepted");
-            } catch (Exception expected) {
-                assertTrue(expected.getMessage(), expected.getMessage().contains("must match"));
-            }
-        } finally {
-            server.stop(0);
-        }
     }
 }

@@ -68,6 +68,7 @@ public class PaymentHandlerTest {
         Vector sale = service.callVector("sale", config(), card(2500, 300, ""));
         String ref = (String) sale.get(PaymentHandler.RESP_REF_NUMBER);
         assertApproved(sale, "Approved: AP", 2800, "2800");
+        assertEquals("Card verification match", sale.get(PaymentHandler.RESP_CARD_CONF));
         assertTrue(service.archived("mercury", MID, batch, ref));
 
         // URL_1 does not answer: the handler goes on to URL_2

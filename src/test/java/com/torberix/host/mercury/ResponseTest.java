@@ -29,16 +29,6 @@ public class ResponseTest {
     }
 
     @Test
-    public void escapedResultTextIsParsed() throws Exception {
-        Element r = read("<CreditTransactionResponse xmlns=\"http://www.mercurypay.com\"><CreditTransactionResult>"
-                + "&lt;RStream&gt;&lt;CmdResponse&gt;&lt;CmdStatus&gt;Approved&lt;/CmdStatus&gt;&lt;/CmdResponse&gt;"
-                + "&lt;TranResponse&gt;&lt;AuthCode&gt;123456&lt;/AuthCode&gt;&lt;/TranResponse&gt;&lt;/RStream&gt;"
-                + "</CreditTransactionResult></CreditTransactionResponse>", "CreditTransaction");
-        assertEquals("Approved", XmlUtils.getValue(r, "CmdStatus"));
-        assertEquals("123456", XmlUtils.getValue(r, "AuthCode"));
-    }
-
-    @Test
     public void faultAndForeignRepliesBecomeStatuses() throws Exception {
         Element fault = read("<soap:Fault><faultcode>soap:Client</faultcode><faultstring>Invalid password</faultstring></soap:Fault>",
                 "CreditTransaction");

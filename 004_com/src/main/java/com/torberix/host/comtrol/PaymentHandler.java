@@ -194,7 +194,7 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler
     		result.addElement(new Boolean(true));    		    		
     		// The batch is already gone, so success is judged by comparing the POS references with
     		// the archive: "0" when they match, "1" otherwise.
-    		result.addElement(equalsArchiveReferences("sts", merchant,references) ? "0" : "1");
+    		result.addElement(equalsArchiveReferences(hostName, merchant,references) ? "0" : "1");
     		result.addElement(bnfe.getMessage());
     		result.addElement("");
 			result.addElement("");

@@ -1062,7 +1062,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
         // the reference number
         result.addElement(invoiceNo);
         // the cvv response
-        if (cvvResult != null && cvvResult.equals(""))
+        if (cvvResult != null && !cvvResult.equals(""))
             result.addElement(getCVResponse(cvvResult));
         else
             result.addElement("");

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.torberix.host.HostTestSupport;
 import com.torberix.stub.host.datawire.DatawireService;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -77,6 +79,12 @@ public class PaymentHandlerTest {
         // lower total: a partial reversal (31) goes to the host
         Vector adjust = service.callVector("adjust", config(), card(2500, 0, ref));
         assertResult(adjust, "0", "Adjusted");
+        // a new subtotal below the authorized total, reversed in part; then lowered a second time
+        assertResult(service.callVector("adjust", config(), card(2400, 0, ref)), "0", "Adjusted");
+        assertResult(service.callVector("adjust", config(), card(2300, 0, ref)), "0", "Adjusted");
+        String saved = new String(Files.readAllBytes(new File(service.getArchive(),
+                "fdms_north_batch_" + MID + "_" + batch + "_req_" + ref + ".phn").toPath()), "UTF-8");
+        assertTrue(saved, saved.contains("<field name=\"03\">2300</field>"));
 
         // refunds (16) are stored and settled later
         Vector refund = service.callVector("refund", config(), card(700, 0, ""));

@@ -73,7 +73,8 @@ public class PaymentHandlerTest {
         assertEquals(DatawireService.approval(CARD + "1000"), auth.get(PaymentHandler.RESP_AUTH));
         assertTrue(service.archived("gps", MID, batch, authRef));
 
-        Vector adjust = service.callVector("adjust", config(), card(2500, 0, ref));
+        // a tip-only adjust stays local
+        Vector adjust = service.callVector("adjust", config(), card(2500, 200, ref));
         assertResult(adjust, "0", "Approved");
 
         Vector refund = service.callVector("refund", config(), card(700, 0, ""));
@@ -101,6 +102,10 @@ public class PaymentHandlerTest {
         refs.add(ref);
         refs.add(refundRef);
         refs.add(authRef);
+        // the local totals (sale 27.00) differ from what the host approved (28.00)
+        assertResult(service.callVector("closeBatch", config(), refs), "1", "OUT OF BALANCE");
+        // a new subtotal is sent to the host (02), and the totals agree again
+        assertResult(service.callVector("adjust", config(), card(2400, 100, ref)), "0", "APPROVED");
         Vector close = service.callVector("closeBatch", config(), refs);
         assertResult(close, true, "0", "BATCH CLOSED 2");
         assertEquals("Batch has been closed, please re-open to process transactions",

@@ -75,7 +75,7 @@ public class Printer extends com.torberix.device.Printer {
 	 * @return the checksum bytes
 	 */
 	protected int checksum(byte data, int checksum){
-		return checksum ^= data;
+		return checksum ^= (data & 0xFF);
 	}
 	
 	/**

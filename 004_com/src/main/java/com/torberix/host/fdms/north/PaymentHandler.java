@@ -939,6 +939,15 @@ public class PaymentHandler extends PaymentHandlerAdapter {
                 saveMessage(hostName, batchId, merchant, message, mId, true);
               }
             }
+          } else {
+            saveMessage(hostName, batchId, merchant, message, mId, true);
+            response.addElement(Boolean.TRUE);
+            response.addElement("0");
+            response.addElement("Adjusted");
+            response.addElement("");
+            response.addElement("");
+            response.addElement("");
+            response.addElement("");
           }
         } else {
           saveMessage(hostName, batchId, merchant, message, mId, true);

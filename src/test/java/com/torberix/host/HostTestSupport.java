@@ -115,9 +115,14 @@ public class HostTestSupport {
         return (Vector) call(method, config, params);
     }
 
-    /** Whether the archive holds the request file of ref in the merchant's batch: host_batch_merchant_batch_req_ref.phn. */
+    /** The request file of ref in the merchant's batch: host_batch_merchant_batch_req_ref.phn. */
+    public File requestFile(String host, Object merchant, String batch, Object ref) {
+        return new File(archive, host + "_batch_" + merchant + "_" + batch + "_req_" + ref + ".phn");
+    }
+
+    /** Whether the archive holds the request file of ref in the merchant's batch. */
     public boolean archived(String host, Object merchant, String batch, Object ref) {
-        return new File(archive, host + "_batch_" + merchant + "_" + batch + "_req_" + ref + ".phn").exists();
+        return requestFile(host, merchant, batch, ref).exists();
     }
 
     /** The signature Vector of a terminal on 127.0.0.1 that holds the service's public key. */

@@ -110,10 +110,7 @@ public class GpsEast implements DatawireService.Processor {
 	}
 
 	private static long total(Map<String, Long> items) {
-		long sum = 0;
-		for (long amount : items.values())
-			sum += amount;
-		return sum;
+		return items.values().stream().mapToLong(Long::longValue).sum();
 	}
 
 	private static byte[] bytes(StringBuilder s) {

@@ -7,7 +7,6 @@ import com.torberix.host.HostTestSupport;
 import com.torberix.host.PaymentHandler;
 import com.torberix.stub.host.lanritec.CwsService;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -73,8 +72,7 @@ public class PaymentHandlerTest
 		assertEquals("APPROVED", sale.elementAt(PaymentHandler.RESP_MSG));
 		assertTrue(((String) sale.elementAt(PaymentHandler.RESP_AUTH)).matches("\\d{6}"));
 		String reference = (String) sale.elementAt(PaymentHandler.RESP_REF_NUMBER);
-		File request = new File(service.getArchive(), "evo_snap_batch_39C6700001_" + batch + "_req_" + reference + ".phn");
-		String saved = new String(Files.readAllBytes(request.toPath()), "UTF-8");
+		String saved = new String(Files.readAllBytes(service.requestFile("evo_snap", "39C6700001", batch, reference).toPath()), "UTF-8");
 		assertTrue(saved, saved.contains("<field name=\"Amount\">1000</field>") && saved.contains("<field name=\"Tip\">150</field>"));
 
 		// Decline rule of the stand-in: amount ending in 51 cents.

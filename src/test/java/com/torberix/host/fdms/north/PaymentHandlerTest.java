@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.torberix.host.HostTestSupport;
 import com.torberix.stub.host.datawire.DatawireService;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -82,8 +81,7 @@ public class PaymentHandlerTest {
         // a new subtotal below the authorized total, reversed in part; then lowered a second time
         assertResult(service.callVector("adjust", config(), card(2400, 0, ref)), "0", "Adjusted");
         assertResult(service.callVector("adjust", config(), card(2300, 0, ref)), "0", "Adjusted");
-        String saved = new String(Files.readAllBytes(new File(service.getArchive(),
-                "fdms_north_batch_" + MID + "_" + batch + "_req_" + ref + ".phn").toPath()), "UTF-8");
+        String saved = new String(Files.readAllBytes(service.requestFile("fdms_north", MID, batch, ref).toPath()), "UTF-8");
         assertTrue(saved, saved.contains("<field name=\"03\">2300</field>"));
 
         // refunds (16) are stored and settled later

@@ -7,7 +7,9 @@
  *   credit requests: CreditResponse (00|45|35|36|37| date(6) time(6) 40|41|42|14|...) with
  *     40=000, 45=AP, 42 = an approval code derived from card and amount, 14 = the amount; an
  *     amount ending in 51 cents is declined with 40=005, 45=DECLINED;
- *   reversals (5th digit 3) and partial reversals (5th digit 6): 00|45| date time 40| with 40=000;
+ *   reversals (5th digit 3): 00|45| date time 40| with 40=006, the code the handler takes as an
+ *     accepted reversal; partial reversals (5th digit 6): the same with 40=000 (the handler does
+ *     not read their answer);
  *   A73001 balance: 40=000 "BALANCED" when the sales and returns counts and totals (fields 53 to
  *     56) are those of the sales and returns it approved for that merchant (bank id and MID)
  *     since its last balance, otherwise 40=OOB "OUT OF BALANCE". Approved purchases, post-auths,
@@ -66,7 +68,7 @@ public class GpsEast implements DatawireService.Processor {
 			batch(returns, t).remove(routing);
 		}
 		if (proc.charAt(4) == '3' || proc.charAt(4) == '6') {
-			r.append("AP").append(FS).append(date).append(time).append("000").append(FS);
+			r.append("AP").append(FS).append(date).append(time).append(proc.charAt(4) == '3' ? "006" : "000").append(FS);
 			if (proc.charAt(4) == '6')
 				r.append(amount(t)).append(FS);
 			return bytes(r);

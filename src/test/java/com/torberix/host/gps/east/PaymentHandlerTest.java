@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.torberix.host.HostTestSupport;
 import com.torberix.stub.host.datawire.DatawireService;
 
+import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -83,9 +84,11 @@ public class PaymentHandlerTest {
         assertEquals("700", refund.get(PaymentHandler.RESP_APPROVED_AMOUNT));
         assertTrue(service.archived("gps", MID, batch, refundRef));
 
-        // the pre-auth is reversed (proc code with 3 in its fifth digit)
+        // the pre-auth is reversed (proc code with 3 in its fifth digit, answered 40=006), not voided (A43000)
         Vector cancel = service.callVector("cancel", config(), card(1000, 0, authRef));
         assertResult(cancel, "0", "APPROVED");
+        String saved = new String(Files.readAllBytes(service.requestFile("gps", MID, batch, authRef).toPath()), "UTF-8");
+        assertTrue(saved, saved.matches("(?s).*<field name=\"08\">\\d{4}3\\d</field>.*"));
 
         // decline: the stand-in declines amounts ending in 51 cents (40=005)
         Vector declined = service.callVector("sale", config(), card(1051, 0, ""));

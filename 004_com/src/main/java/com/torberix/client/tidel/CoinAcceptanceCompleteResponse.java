@@ -55,7 +55,7 @@ public class CoinAcceptanceCompleteResponse extends Response
             {
                 acceptedElement = (Element)e.nextElement();
                 cashAccepted.put(acceptedElement.getAttribute("currencyCode"), 
-                    new Long(XmlUtils.getValue(acceptedElement)));
+                    new Long(XmlUtils.getValue(acceptedElement).trim()));
             }
             for(Enumeration e = quantity.elements(); e.hasMoreElements();)
             {

@@ -409,6 +409,7 @@ public class CallerIDDotCom
     } catch (IOException ex) {
       ex.printStackTrace();
       System.out.println(ex);
+      throw ex;
     }
   }
 }

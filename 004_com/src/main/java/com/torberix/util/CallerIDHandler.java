@@ -268,8 +268,10 @@ public class CallerIDHandler extends TaskManager implements Handler,EventObjectL
     @Override
     public void read(EventObject event) {
         // Only events whose source is one of the device classes are handled; their data is a
-        // Vector of CallData records, and each one is processed in order.
-        if (event.getSource() instanceof CallerIDDotCom || event.getSource() instanceof CallerIDDotComUDP) {
+        // Vector of CallData records, and each one is processed in order. The Exception of a failed
+        // read is skipped.
+        if ((event.getSource() instanceof CallerIDDotCom || event.getSource() instanceof CallerIDDotComUDP)
+            && event.getData() instanceof Vector) {
             Vector callDataRecs = (Vector)event.getData();
             Enumeration e = callDataRecs.elements();
             while (e.hasMoreElements()) {

@@ -28,8 +28,8 @@ public class CallerIDDotComUDP extends Thread
   public static int DEFAULT_PORT = 3520;
 
   protected int port = DEFAULT_PORT;
-  protected boolean shutdown = false;
-  protected boolean resetSocket = false;
+  protected volatile boolean shutdown = false;
+  protected volatile boolean resetSocket = false;
   protected Vector readListeners = new Vector();
   private boolean debug = false;
 
@@ -70,10 +70,9 @@ public class CallerIDDotComUDP extends Thread
   public void handlePacket(DatagramPacket packet)
     throws UnknownHostException
   {
-    final InetAddress local = InetAddress.getLocalHost();
-    // Decodes the full backing buffer; the cut to 62 characters below limits the record to the
+    // Decodes only the received bytes; the cut to 62 characters below limits the record to the
     // width that parseCallData reads from its end.
-    String data = new String(packet.getData());
+    String data = new String(packet.getData(), packet.getOffset(), packet.getLength());
 
     if (data.startsWith("^^<U>")) {
       // Skips the first 21 characters and keeps at most the next 62; for a 255-character buffer

@@ -288,6 +288,9 @@ public class EpsonT88 extends Printer {
 	 * Spacing is set to 30 when done.
 	 */
 	public void printImage(OutputStream out, BufferedImage bufferedImage) throws IOException {
+		if (bufferedImage == null) {
+			return;
+		}
 		int values = 24;
 		int width = bufferedImage.getWidth();
 		int height = bufferedImage.getHeight();

@@ -2,10 +2,11 @@
  * Stand-in for a 2x20 VFD customer display (ESC/POS display command set) on a serial port, the
  * device com.torberix.device.EscPos writes to. It decodes the bytes it receives into the display
  * commands EscPos sends and records each one as a line of text, printing it as well:
- *   ESC @ init, US T h m set clock, US U show clock, FF clear, CAN clear cursor line, HT cursor home,
- *   BS cursor left, LF cursor down, CR cursor left-most, US $ col row cursor, US 1/2/3 overwrite/
- *   vertical/horizontal scroll mode, US X n brightness, ESC R n character set, US B cursor bottom,
- *   US CR cursor right-most, US LF cursor up; printable runs are recorded as TEXT "...".
+ *   ESC @ init, US T h m set clock, US U show clock, FF clear, CAN clear cursor line, HT cursor right,
+ *   HOME cursor home, BS cursor left, LF cursor down, CR cursor left-most, US $ col row cursor,
+ *   US 1/2/3 overwrite/vertical/horizontal scroll mode, US X n brightness, ESC R n character set,
+ *   US B cursor bottom, US CR cursor right-most, US LF cursor up; printable runs are recorded as
+ *   TEXT "...".
  *
  * Start: java -cp target/classes com.torberix.stub.device.CustomerDisplay dev-side
  */
@@ -83,7 +84,8 @@ public class CustomerDisplay implements Runnable {
             }
             case 12: record("FF clear"); break;
             case 24: record("CAN clear cursor line"); break;
-            case 9: record("HT cursor home"); break;
+            case 9: record("HT cursor right"); break;
+            case 11: record("HOME cursor home"); break;
             case 8: record("BS cursor left"); break;
             case 10: record("LF cursor down"); break;
             case 13: record("CR cursor left-most"); break;

@@ -158,10 +158,9 @@ public class DeviceMainsTest {
             assertEquals("ESC @ init", seen.get(0));
             assertTrue(seen.get(1), seen.get(1).matches("US T \\d+:\\d+ set clock"));
             assertEquals(Arrays.asList("FF clear", "FF clear", "US 3 horizontal scroll mode"), seen.subList(2, 5));
-            // the scroll thread redraws from the home position every 500 ms (its first frame can
-            // interleave with the main thread's US U, as both write to the port unsynchronised)
+            // the scroll thread redraws from the home position every 500 ms
             int second = seen.indexOf("TEXT \"elcome to Corner Sho\"");
-            assertEquals(seen.toString(), "HT cursor home", seen.get(second - 1));
+            assertEquals(seen.toString(), "HOME cursor home", seen.get(second - 1));
         }
     }
 

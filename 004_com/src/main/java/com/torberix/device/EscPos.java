@@ -80,10 +80,10 @@ public class EscPos implements Display {
 	}
 
 	/**
-	 * Sends ESC @ (27, 64), then sets the clock from Calendar.HOUR, which runs 0 to 11, and the
+	 * Sends ESC @ (27, 64), then sets the clock from Calendar.HOUR_OF_DAY, which runs 0 to 23, and the
 	 * current minute before clearing the screen.
 	 */
-	public void init() throws IOException {
+	public synchronized void init() throws IOException {
 		Calendar now = Calendar.getInstance();
 		
 		scrolling = false;
@@ -92,48 +92,48 @@ public class EscPos implements Display {
 		out.write(64);
 		out.flush();
 
-		time(now.get(Calendar.HOUR), now.get(Calendar.MINUTE));
+		time(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
 		clearDisplay();
 	}
 
-	public void cursorRight() throws IOException {
+	public synchronized void cursorRight() throws IOException {
 		out.write(9);
 		out.flush();
 	}
 	
-	public void cursorLeft() throws IOException {
+	public synchronized void cursorLeft() throws IOException {
 		out.write(8);
 		out.flush();
 	}
 
-	public void cursorUp() throws IOException {
+	public synchronized void cursorUp() throws IOException {
 		out.write(31);
 		out.write(10);
 		out.flush();
 	}
 
-	public void cursorDown() throws IOException {
+	public synchronized void cursorDown() throws IOException {
 		out.write(10);
 		out.flush();
 	}
 
-	public void cursorHome() throws IOException {
-		out.write(9);
+	public synchronized void cursorHome() throws IOException {
+		out.write(11);
 		out.flush();
 	}
 
-	public void cursorLeftMost() throws IOException {
+	public synchronized void cursorLeftMost() throws IOException {
 		out.write(13);
 		out.flush();
 	}
 
-	public void cursorRightMost() throws IOException {
+	public synchronized void cursorRightMost() throws IOException {
 		out.write(31);
 		out.write(13);
 		out.flush();
 	}
 
-	public void cursorBottom() throws IOException {
+	public synchronized void cursorBottom() throws IOException {
 		out.write(31);
 		out.write(66);
 		out.flush();
@@ -146,7 +146,7 @@ public class EscPos implements Display {
 	/**
 	 * row and col are written as raw single bytes without range checks.
 	 */
-	public void cursor(int row, int col) throws IOException {
+	public synchronized void cursor(int row, int col) throws IOException {
 		out.write(31);
 		out.write(36);
 		out.write(row);
@@ -154,62 +154,62 @@ public class EscPos implements Display {
 		out.flush();
 	}
 
-	public void scrollVertical() throws IOException {
+	public synchronized void scrollVertical() throws IOException {
 		out.write(31);
 		out.write(2);
 		out.flush();
 	}
 
-	public void scrollHorizontal() throws IOException {
+	public synchronized void scrollHorizontal() throws IOException {
 		out.write(31);
 		out.write(3);
 		out.flush();
 	}
 
-	public void overwrite() throws IOException {
+	public synchronized void overwrite() throws IOException {
 		out.write(31);
 		out.write(1);
 		out.flush();
 	}
 
-	public void clearDisplay() throws IOException {
+	public synchronized void clearDisplay() throws IOException {
 		out.write(12);
 		out.flush();
 	}
 
-	public void clearCursor() throws IOException {
+	public synchronized void clearCursor() throws IOException {
 		out.write(24);
 		out.flush();
 	}
 
-	public void brightness(int level) throws IOException {
+	public synchronized void brightness(int level) throws IOException {
 		out.write(31);
 		out.write(88);
 		out.write(level);
 		out.flush();
 	}
 	
-	public void setIntCharSet(int sting) throws IOException {
+	public synchronized void setIntCharSet(int sting) throws IOException {
 		out.write(27);
 		out.write(82);
 		out.write(sting);
 		out.flush();
 	}
 
-	public void write(String string) throws IOException {
+	public synchronized void write(String string) throws IOException {
 		scrolling = false;
 		out.write(string.getBytes());
 		out.flush();
 	}
 
-	public void writeUp(String string) throws IOException {
+	public synchronized void writeUp(String string) throws IOException {
 		scrolling = false;
 		cursor(1, 1);
 		out.write(string.getBytes());
 		out.flush();
 	}
 	
-	public void writeDown(String string) throws IOException {
+	public synchronized void writeDown(String string) throws IOException {
 		scrolling = false;
 		cursor(1, 2);
 		out.write(string.getBytes());
@@ -220,7 +220,7 @@ public class EscPos implements Display {
 	 * Only the first call creates and starts the thread, with a width of 20 characters; later
 	 * calls just swap its text. scrolling is set last so the new text shows from the next tick.
 	 */
-	public void scroll(String string) throws IOException {
+	public synchronized void scroll(String string) throws IOException {
 		if (scrollDisplay == null) {
 			scrollDisplay = new ScrollDisplay(20, string, 500);
 			new Thread(scrollDisplay).start();
@@ -231,7 +231,7 @@ public class EscPos implements Display {
 		scrolling = true;
 	}
 
-	public void time() throws IOException {
+	public synchronized void time() throws IOException {
 		out.write(31);
 		out.write('U');
 		out.flush();
@@ -287,9 +287,12 @@ public class EscPos implements Display {
 			String data = null;
 			
 			while (running) {
-				synchronized (this) {
+				synchronized (EscPos.this) {
 					if (scrolling) {
 						try {
+							if (offset >= text.length()) {
+								offset = 0;
+							}
 							data = text.substring(offset);
 							while (data.length() < size) {
 								data += " " + text;
@@ -314,10 +317,10 @@ public class EscPos implements Display {
 						}
 					}
 					
-					// wait releases this object's monitor and paces each redraw by interval
+					// wait releases the display's monitor and paces each redraw by interval
 					// milliseconds.
 					try {
-						wait(interval);
+						EscPos.this.wait(interval);
 					}
 					catch (InterruptedException inte) {
 						inte.printStackTrace();

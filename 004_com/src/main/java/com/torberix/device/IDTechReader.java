@@ -24,7 +24,7 @@ public class IDTechReader extends MagneticReaderAdapter {
 
 	
 	/**
-	 * Consumes bytes while any are available. CR and LF are skipped; '%' (37) and ';' (59) start
+	 * Consumes bytes while any are available. CR, LF and trackSeparator are skipped; '%' (37) and ';' (59) start
 	 * tracks 1 and 2, and track3Start starts track 3. Each track is read up to '?' or until input
 	 * runs dry. Stored strings keep both sentinels because the buffer is reset only after each
 	 * field, and any other byte throws IOException.
@@ -67,7 +67,7 @@ public class IDTechReader extends MagneticReaderAdapter {
 							} while ((byteRead != '?') && (in.available() > 0));
 							track3Data = new String(out.toByteArray());
 						}
-						else {
+						else if (byteRead != trackSeparator) {
 							throw new IOException("Unexpected data:"+byteRead);
 						}
 						break;

@@ -141,10 +141,9 @@ public class DeviceRulesTest {
         assertEquals("4111111111111111", one.getAccountNumber());
         assertEquals("SMITH/JOHN ", one.getName());
         assertEquals("2812", one.getExpirationDate());
-        // one character after the expiry is skipped before the service code
-        assertEquals("011", one.getServCode());
-        assertEquals("23456", one.getPVN());
-        assertEquals("7890", one.getDisc());
+        assertEquals("101", one.getServCode());
+        assertEquals("12345", one.getPVN());
+        assertEquals("67890", one.getDisc());
         assertEquals(0, one.getTrackStatus());
 
         // a trailing LRC byte is accepted whatever its value (LRC.isValid always passes)

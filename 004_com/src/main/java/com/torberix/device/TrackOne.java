@@ -109,11 +109,11 @@ public class TrackOne {
 			pos1 = pos2 + 1;
 
 			try {
-				// The fields after the name are fixed width: four for expiry, one skipped, three
-				// for service code, then five for PVN. For "2512X101123456789" that gives exp
+				// The fields after the name are fixed width: four for expiry, three
+				// for service code, then five for PVN. For "2512101123456789" that gives exp
 				// "2512", servCode "101", pvn "12345" and disc "6789".
 				this.exp		= this.trackData.substring(pos1, (pos1+=4) );
-				this.servCode	= this.trackData.substring(++pos1, (pos1+=3) );
+				this.servCode	= this.trackData.substring(pos1, (pos1+=3) );
 				this.pvn		= this.trackData.substring(pos1, (pos1+=5) );
 				this.disc		= this.trackData.substring(pos1);
 			}catch(IndexOutOfBoundsException e){	

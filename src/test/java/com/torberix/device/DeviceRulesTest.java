@@ -171,6 +171,7 @@ public class DeviceRulesTest {
         two.parse(track2, 0, track2.length);
         assertEquals("4111111111111111", two.getAccountNumber());
         assertEquals("2812", two.getExpirationDate());
+        assertEquals("101", two.getServCode());
         try {
             two.parse(";4111111111111111?".getBytes(), 0, 18);
             fail();

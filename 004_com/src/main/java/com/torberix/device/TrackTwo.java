@@ -87,9 +87,9 @@ public class TrackTwo {
 			pos1++;
 			try {
 				this.exp		= this.trackData.substring(pos1, (pos1+=4) );
-				// The ++ skips the one character between expiry and service code; for
-				// "2512X101..." servCode is "101".
-				this.servCode	= this.trackData.substring(++pos1, (pos1+=3) );
+				// The service code directly follows the expiry; for
+				// "2512101..." servCode is "101".
+				this.servCode	= this.trackData.substring(pos1, (pos1+=3) );
 				this.pvn		= this.trackData.substring(pos1, (pos1+=5) );
 				this.disc		= this.trackData.substring(pos1);
 			}catch(IndexOutOfBoundsException e){	

@@ -53,7 +53,7 @@ public class UICReader extends MagneticReaderAdapter {
 						System.out.println( "Read:" + track1Data );
 						// The LRC is the XOR of every byte read, including both sentinels, and it
 						// must follow right away.
-						if ( lrcAvailable && ( in.available() <= 0 || in.read() != getLRC(out.toByteArray())  ) ) 
+						if ( lrcAvailable && ( in.available() <= 0 || in.read() != ( getLRC(out.toByteArray()) & 0xFF )  ) ) 
 							throw new IOException("Invalid LRC for track 1");
 						break; 
 					}
@@ -68,7 +68,7 @@ public class UICReader extends MagneticReaderAdapter {
 		
 						track2Data = new String( out.toByteArray() );
 						System.out.println( "Read:" + track2Data );
-						if ( lrcAvailable && ( in.available() <= 0 || in.read() != getLRC(out.toByteArray())  ) ) 
+						if ( lrcAvailable && ( in.available() <= 0 || in.read() != ( getLRC(out.toByteArray()) & 0xFF )  ) ) 
 							throw new IOException("Invalid LRC for track 2");
 						break;
 					}
@@ -82,7 +82,7 @@ public class UICReader extends MagneticReaderAdapter {
 							} while ( !(  c == '?' ||  in.available() <= 0	) );
 		
 							track3Data = new String( out.toByteArray() );
-							if ( lrcAvailable && ( in.available() <= 0 || in.read() != getLRC(out.toByteArray())  ) ) throw new IOException("Invalid LRC for track 3");
+							if ( lrcAvailable && ( in.available() <= 0 || in.read() != ( getLRC(out.toByteArray()) & 0xFF )  ) ) throw new IOException("Invalid LRC for track 3");
 						}else if ( c == trackSeparator ){
 							// Separator between tracks, nothing to read
 						}else{

@@ -63,8 +63,8 @@ public class Verifone36xxPrinter extends Printer
 				final char format = (char)header[6];
 				final int width = Integer.parseInt(new String( header, 8, 3));
 				final int height = Integer.parseInt(new String( header, 12, 3));
-				// For 384x100 this gives (38400-16)/8 = 4798 data bytes.
-				final int size = (width * height - headerSize)/8;
+				// For 384x100 this gives 38400/8 = 4800 data bytes.
+				final int size = (width * height)/8;
 				byte[] data = new byte[size];
 				// A single read may return fewer bytes than asked for, and that case throws here.
 				if ( in.read(data) != size ) throw new IOException( "Invalid image, incomplete data");

@@ -188,7 +188,7 @@ public class Printer extends com.torberix.device.Printer {
 		
 		byte []response = send(out, in, data.toByteArray());
 		
-		return response != null;
+		return response.length > 0;
 	}
 	
 	/**

@@ -46,8 +46,10 @@ public abstract class CreditCard {
     long result = 0;
     boolean times2 = false;
     for (int i = number.length() - 1; i >= 0; i--) {
-      // Any non-digit, such as a space or dash, makes parseInt throw NumberFormatException, which
-      // is caught neither here nor in isValid.
+      // Any non-digit, such as a space or dash, makes the checksum fail.
+      if (!Character.isDigit(number.charAt(i))) {
+        return false;
+      }
       int n = Integer.parseInt(Character.toString(number.charAt(i)));
       value = n * (times2 ? 2 : 1);
       if (value > 9) {

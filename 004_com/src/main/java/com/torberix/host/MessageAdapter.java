@@ -298,13 +298,14 @@ public class MessageAdapter implements Message {
     String field, value;
     byte bytes[];
     // Only fields named by the metadata are written, in its enumeration order; entries set under
-    // other keys are ignored. Each value is cast to String, so fields reached here must have been
-    // set with setString or setBytes.
+    // other keys are ignored. Each value is written in its String form, whichever setter stored
+    // it.
     Enumeration f = metaData.getFields();
 
     while (f.hasMoreElements()) {
       field = f.nextElement().toString();
-      value = (String) fields.get(field);
+      Object stored = fields.get(field);
+      value = (stored != null) ? stored.toString() : null;
       if (value != null) {
         // A separated field is preceded by the 0x1C separator byte, which is also folded into the
         // LRC.

@@ -180,6 +180,7 @@ public abstract class PaymentHandlerAdapter implements PaymentHandler {
                 loadBatches();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new IllegalStateException("Unable to load the settings or batches of " + hostName + ": " + e.getMessage(), e);
             }
         }
 

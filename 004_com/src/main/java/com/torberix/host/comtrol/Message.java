@@ -67,8 +67,9 @@ public class Message extends MessageAdapter {
 			// value "12.50" is written as its code, then "005", then the value.
 			if (oVal != null) {
 				// Get the length of the field and convert into text...
+				byte[] bVal = oVal.toString().getBytes();
 				String sLength =
-					lPad(Integer.toString(oVal.toString().length()), '0', 3);
+					lPad(Integer.toString(bVal.length), '0', 3);
 
 				// Write the field name
 				lrc = writeBytes(os, fieldName.getBytes(), lrc);
@@ -77,7 +78,7 @@ public class Message extends MessageAdapter {
 				lrc = writeBytes(os, sLength.getBytes(), lrc);
 
 				// Write the value
-				lrc = writeBytes(os, oVal.toString().getBytes(), lrc);
+				lrc = writeBytes(os, bVal, lrc);
 
 			} else {
 				// If the field is required then throw an exception

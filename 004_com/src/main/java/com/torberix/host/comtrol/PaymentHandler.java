@@ -735,8 +735,8 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler
 	
 	protected PMS getConnection(String DMM, String address, int port) throws IOException
 	{
-		// Connections are cached per DMM and never re-created here. A dead socket is only replaced
-		// by the reconnect inside send.
+		// Connections are cached per DMM. A cached connection left without a socket by a failed
+		// reconnect inside send is connected again here.
 		PMS pms = (PMS)connections.get(DMM);
 		if (pms ==null)
 		{
@@ -744,6 +744,8 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler
 			pms.connect();
 			connections.put(DMM,pms);								
 		}
+		else if (pms.socket == null)
+			pms.connect();
 		return pms;
 	}
 	
@@ -865,11 +867,11 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler
 				{
 					if (debug) System.out.println("Exception while sending or receiving ACK:" + e);
 					// retry starts at 1, so there is exactly one reconnect and full resend from
-					// the head, and the second IOException propagates. The sequence counter is not
-					// reset, so the resend continues numbering from where the first attempt
-					// stopped.
+					// the head, and the second IOException propagates. The sequence counter is
+					// reset, so the resend numbers the head and details from the start again.
 					if (retry-- > 0)
 					{
+						sequence = 0;
 						disconnect();
 						connect();
 						continue;

@@ -121,14 +121,14 @@ public class Response implements com.torberix.host.Response {
 		byte[] length = new byte[3];
 
 		// Read the type of message
-		if (is.read(type) != type.length)
+		if (is.readNBytes(type, 0, type.length) != type.length)
 			throw new ProtocolException("Unable to read message type");
 		fields.put("H_MSG_TYPE", new String(type));
 		lrc = getLRC(lrc, type);
 		System.out.println("Type:" + new String(type));
 
 		// Read the DMM
-		if (is.read(dmm) != dmm.length)
+		if (is.readNBytes(dmm, 0, dmm.length) != dmm.length)
 			throw new ProtocolException("Unable to read DMM");
 		fields.put("H_DMM", new String(dmm));
 		lrc = getLRC(lrc, dmm);
@@ -143,14 +143,14 @@ public class Response implements com.torberix.host.Response {
 		lrc = lrc ^ nextChar;
 
 		// Read the transaction ID
-		if (is.read(transactionId) != transactionId.length)
+		if (is.readNBytes(transactionId, 0, transactionId.length) != transactionId.length)
 			throw new ProtocolException("Unable to read transaction ID");
 		fields.put("H_TRANS_ID", new String(transactionId));
 		lrc = getLRC(lrc, transactionId);
 		System.out.println("Transaction:" + new String(transactionId));
 
 		// Read the sequence
-		if (is.read(sequenceNumber) != sequenceNumber.length)
+		if (is.readNBytes(sequenceNumber, 0, sequenceNumber.length) != sequenceNumber.length)
 			throw new ProtocolException("Unable to read sequence number");
 		fields.put("H_SEQ_NUM", new String(sequenceNumber));
 		lrc = getLRC(lrc, sequenceNumber);
@@ -166,14 +166,16 @@ public class Response implements com.torberix.host.Response {
 			pbis.unread(nextChar);
 
 			// Read the next field
-			pbis.read(field);
+			if (pbis.readNBytes(field, 0, field.length) != field.length)
+				throw new ProtocolException("Unable to read field code");
 			System.out.println("Field:" + new String(field));
 
 			// Read the next character; an ETX here leaves the field without a value
 			if ((nextChar = pbis.read()) != 0x03) {
 				// Read the field length
 				pbis.unread(nextChar);
-				pbis.read(length);
+				if (pbis.readNBytes(length, 0, length.length) != length.length)
+					throw new ProtocolException("Unable to read field length");
 
 				// Convert the field length from a string to an int
 				int fl = Integer.parseInt(new String(length));
@@ -192,6 +194,9 @@ public class Response implements com.torberix.host.Response {
 
 				System.out.println("Value:" + new String(baos.toString()));
 				fields.put(new String(field), new String(baos.toByteArray()));
+			} else {
+				lrc = getLRC(lrc, field);
+				break;
 			}
 		}
 

@@ -699,7 +699,7 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler
 
         // A null message means send only runs the inquiry. A "/" answer makes send throw, so the
         // else branch below is reached only if that flag comes back differently.
-        Response response = pms.send( null, inquiry );
+        Response response = send( pms, config, null, inquiry );
         String postResponse = response.getString( "RETRANSMIT_FLAG" );
         String answer = response.getString( "ANSWER" );
 
@@ -818,7 +818,7 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler
       message.setString( "CHECK_NUMBER", Formatter.lpad( Integer.toString( reference ), '0', 4 ) );
       message.setString( "TRANS_NUMBER", Formatter.lpad( Integer.toString( reference ), '0', 4 ) );
 
-      Response response = pms.send( message, inquiry );
+      Response response = send( pms, config, message, inquiry );
       //
       // Capturing the information from the response
       String postResponse = response.getString( "RETRANSMIT_FLAG" );
@@ -1057,6 +1057,18 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler
   private Hashtable connections = new Hashtable();
 
   /**
+   * Sends on a shared PMS using the given merchant's configuration for this exchange.
+   */
+  private Response send( PMS pms, Hashtable config, Message message, Message inquiry ) throws Exception
+  {
+    synchronized ( pms )
+    {
+      pms.config = config;
+      return pms.send( message, inquiry );
+    }
+  }
+
+  /**
    * Connections are keyed by "address:port". A new PMS is connected before it is cached, so a
    * failed first connect leaves nothing in the table.
    */
@@ -1175,7 +1187,7 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler
       }
     }
 
-    public Response send( Message message, Message inquiry ) throws Exception
+    public synchronized Response send( Message message, Message inquiry ) throws Exception
     {
       Response response = null;
 
@@ -1352,6 +1364,7 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler
           // the next byte is ack/nak
           in.skip( 2 );
           response = receiveResponse( in, out );
+          return response;
         }
         default:
         {

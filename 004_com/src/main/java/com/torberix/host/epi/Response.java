@@ -252,7 +252,13 @@ public class Response extends java.lang.Object
       throw new ProtocolException("Unable to read bcc");
     }
     // The received block check is sent as hexadecimal text
-    if (Integer.parseInt(new String(bccReceived), 16) != bcc) {
+    int bccValue;
+    try {
+      bccValue = Integer.parseInt(new String(bccReceived), 16);
+    } catch (NumberFormatException e) {
+      throw new ProtocolException("Unable to parse bcc " + new String(bccReceived));
+    }
+    if (bccValue != bcc) {
       throw new ProtocolException("BCC mismatch");
     }
   }

@@ -227,6 +227,11 @@ public class Asynchronous implements Protocol
              }
         }
         while(!done && sendRetries > 0);
+
+        if (!done)
+        {
+            throw new ProtocolException("Unable to send request, reached max send retries");
+        }
     }
 
     public void clearBatch()
@@ -351,6 +356,11 @@ public class Asynchronous implements Protocol
                 }
             }
             while(!done && sendRetries > 0);
+
+            if (!done)
+            {
+                throw new ProtocolException("Unable to send batch, reached max send retries");
+            }
         }
     }
 

@@ -121,5 +121,9 @@ public class PaymentHandlerTest {
         Vector closed = service.callVector("sale", config(), card(1000, 0, ""));
         assertEquals("Batch has been closed, please re-open to process transactions", closed.get(PaymentHandler.RESP_MSG));
         assertNotEquals(batch, service.call("openBatch", config(), new Vector()));
+
+        // a refund can be voided
+        String later = (String) service.callVector("refund", config(), card(500, 0, "")).get(PaymentHandler.RESP_REF_NUMBER);
+        assertResult(service.callVector("cancel", config(), card(500, 0, later)), "0", "Cancelled");
     }
 }

@@ -530,12 +530,13 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 	public Vector cancel(Vector signature, Hashtable config, Vector params) throws PublicKeyMismatchException {
 		int retryMax = config.containsKey("HOST_FDMS_RETRY_MAX") ?
 				Integer.parseInt((String) config.get("HOST_FDMS_RETRY_MAX")) :	3;
-		int reference = Integer.parseInt((String) params.elementAt(9));
+		int reference = 0;
 		Message message = null;
 		String merchant = (String) config.get("HOST_FDMS_MID");
 		Vector result = new Vector(5);
 
 		try {
+			reference = Integer.parseInt((String) params.elementAt(9));
 			validate(signature, config);
 
 			String batchId = getBatchId(merchant);
@@ -547,7 +548,8 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 					throw new Exception("Batch has been closed, please re-open to process transactions");
 
 				load(message, archive + "fdms_batch_" + merchant + "_" + batchId + "_req_" + reference + ".phn");
-				message.setString("14", lPad((String) message.getValue("AUTHORIZED_TOTAL"), '0', 8));
+				if (message.getValue("AUTHORIZED_TOTAL") != null)
+					message.setString("14", lPad((String) message.getValue("AUTHORIZED_TOTAL"), '0', 8));
 
 				if (isVoided(message))
 					throw new Exception("Transaction is already voided");

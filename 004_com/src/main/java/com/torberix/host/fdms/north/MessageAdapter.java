@@ -87,7 +87,8 @@ public class MessageAdapter extends com.torberix.host.MessageAdapter {
                     // Field n sets bit 64 - n. For example, field 03 sets bit 61, which with the
                     // always-set bit 62 makes the first byte 0x60. Field 29 sets bit 35, which
                     // makes the fourth byte 0x48.
-                    bits = bits | (1L << (64 - Integer.parseInt(key)));
+                    if (Integer.parseInt(key) > 0)
+                        bits = bits | (1L << (64 - Integer.parseInt(key)));
                 }
             } catch (NumberFormatException e) {
             }

@@ -563,14 +563,15 @@ public class PaymentHandler extends PaymentHandlerAdapter {
    *@exception  PublicKeyMismatchException      If processing a request from a client with the wrong public key
    */
   public Vector cancel(java.util.Vector sig, java.util.Hashtable conf, java.util.Vector data) throws PublicKeyMismatchException {
-    // The reference at index 9 is parsed before the try, so a missing or non-numeric reference
-    // throws out of this method instead of giving an error response.
-    int mId  = Integer.parseInt((String)data.elementAt(9));
+    // The reference at index 9 is parsed inside the try, so a missing or non-numeric reference
+    // gives an error response.
+    int mId  = 0;
     Message message = null;
     String merchant = (String)conf.get("HOST_FDMS_NORTH_MID");
     Vector response = new Vector(5);
     try {
       validate(sig, conf);
+      mId  = Integer.parseInt((String)data.elementAt(9));
       String batchId = getBatchId(merchant);
       Response                                resp    = new Response();
       message = new Message(new ReversalRequest());
@@ -1168,9 +1169,8 @@ public class PaymentHandler extends PaymentHandlerAdapter {
             String nTag       = n.substring(4);
             n                 = n.substring(0, 4);
             pos               = nTag.indexOf("A0");
-            // The loop only continues while the next "A0" is past offset 4; a closer match is left
-            // inside the data, and A0DS tables are never stored.
-            while (pos > 4) {
+            // The loop continues while another "A0" follows, and A0DS tables are never stored.
+            while (pos >= 0) {
               if (!n.equals("A0DS")) message.setString(n, nTag.substring(0, pos));
               //move on to the next table
               int end = Math.min(pos + 4, nTag.length());
@@ -1724,9 +1724,9 @@ public class PaymentHandler extends PaymentHandlerAdapter {
     if (connectTimeout != -1) host.setTimeout(connectTimeout);
     writeHeader(out, conf);
     message.write(out, 0);
-    // Debug output prints the whole request, including a swiped track or a keyed card number and
-    // expiry; these fields are only encrypted when written to the archive file.
-    if (debug) System.out.println("sending (" + mId+")" + new String(out.toByteArray()));
+    // Debug output prints only the reference, as the request holds a swiped track or a keyed card
+    // number and expiry; these fields are only encrypted when written to the archive file.
+    if (debug) System.out.println("sending (" + mId+")");
     do {
       try {
         // Unlike settlement, each capture or reversal opens no session and goes through
@@ -1870,8 +1870,8 @@ public class PaymentHandler extends PaymentHandlerAdapter {
     if (isPending(message)) {
       try {
         Response resp = send(conf, message, mId);
-        // Only an exact "AP" or "AL" clears pending, unlike the prefix checks elsewhere.
-        if (resp.getString("1").equals("AP") || resp.getString("1").equals("AL")) {
+        // A reply starting with "AP" or "AL" clears pending, as in the checks elsewhere.
+        if (resp.getString("1").startsWith("AP") || resp.getString("1").startsWith("AL")) {
           setPending(message, false);
           pending = true;
         }

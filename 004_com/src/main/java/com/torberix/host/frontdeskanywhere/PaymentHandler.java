@@ -224,6 +224,15 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler 
                         result.addElement("");
                         result.addElement("");
                     }
+                    else {
+                        result.addElement(new Boolean(false));
+                        result.addElement("1");
+                        result.addElement("Unable to process void. Invalid response.");
+                        result.addElement("");
+                        result.addElement("");
+                        result.addElement("");
+                        result.addElement("");
+                    }
                 }
                 else {
                     result.addElement(new Boolean(false));
@@ -340,6 +349,15 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler 
                         result.addElement(new Boolean(false));
                         result.addElement("1");
                         result.addElement("Unable to process payment (" + XmlUtils.getChildValue(root, Fields.WARNING) + ")");
+                        result.addElement("");
+                        result.addElement("");
+                        result.addElement("");
+                        result.addElement("");
+                    }
+                    else {
+                        result.addElement(new Boolean(false));
+                        result.addElement("1");
+                        result.addElement("Unable to process payment. Invalid response.");
                         result.addElement("");
                         result.addElement("");
                         result.addElement("");
@@ -653,12 +671,16 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler 
 
         out = con.getOutputStream();
 
-        transformer.transform(new DOMSource(request), new StreamResult(out));
+        try {
+            transformer.transform(new DOMSource(request), new StreamResult(out));
 
-        // The whole body is written and closed before getInputStream, so the reply is read only
-        // after the full XML has been sent.
-        out.flush();
-        out.close();
+            // The whole body is written and closed before getInputStream, so the reply is read only
+            // after the full XML has been sent.
+            out.flush();
+        }
+        finally {
+            out.close();
+        }
 
         in = con.getInputStream();
 
@@ -678,7 +700,12 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler 
 
         builder.setErrorHandler(errorHandler);
 
-        response = builder.parse(in);
+        try {
+            response = builder.parse(in);
+        }
+        finally {
+            in.close();
+        }
 
         // Validation errors only count when the response declares a DTD
         if(errorHandler.hasError() && response.getDoctype() != null)

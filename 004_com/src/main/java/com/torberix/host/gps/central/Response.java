@@ -99,14 +99,18 @@ public class Response implements com.torberix.host.Response
     {
         return metaData;
     }
+    private void nextRecord(InputStream in, byte[] buffer) throws ProtocolException, IOException
+    {
+    	if(in.readNBytes(buffer, 0, buffer.length)<buffer.length) throw new ProtocolException("Incomplete record in response");
+    }
     public void read(InputStream in) throws ProtocolException, IOException, NAKException, EOTException
     {
     	// The same 20-byte buffer is reused for every record that read takes in.
     	byte[] buffer = new byte[20];
     	int count;
 
-    	int length = in.read(buffer);
-    	// Only this first read is length-checked. Fewer than 20 bytes, or end of stream (-1), is
+    	int length = in.readNBytes(buffer, 0, buffer.length);
+    	// This first read is length-checked. Fewer than 20 bytes before end of stream is
     	// rejected here.
     	if(length<buffer.length) throw new ProtocolException("Unable to read approval label from response");
 
@@ -117,7 +121,7 @@ public class Response implements com.torberix.host.Response
     		System.out.println("Captured!");
     		fields.put("91", new String(buffer, 0, 7));
     		fields.put("30", new String(buffer, 8, 11).trim());
-    		in.read(buffer);
+    		nextRecord(in, buffer);
     		// The AVS record and the transaction-type record are each read past only when their
     		// label matches. Otherwise the buffer still holds the same record for the next test.
     		if("AVS".equals(new String(buffer, 0, 3)))
@@ -133,29 +137,29 @@ public class Response implements com.torberix.host.Response
     	    		fields.put("40", new String(buffer, 4,  1));    			
     	    		fields.put("92", new String(buffer, 13, 1));    			
         		}
-    			in.read(buffer);
+    			nextRecord(in, buffer);
     		}
     		if("SALE".equals(new String(buffer, 0, 4)))
     		{
     			fields.put("20", new String(buffer, 4, 15).trim());
-    			in.read(buffer);
+    			nextRecord(in, buffer);
     		}
-    		else if("CREDIT".equals(new String(buffer, 0, 5)))
+    		else if("CREDIT".equals(new String(buffer, 0, 6)))
     		{
-    			fields.put("20", new String(buffer, 5, 14).trim());
-    			in.read(buffer);
+    			fields.put("20", new String(buffer, 6, 13).trim());
+    			nextRecord(in, buffer);
     		}
     		else if("PAUTH".equals(new String(buffer, 0, 5)))
     		{
     			fields.put("20", new String(buffer, 5, 14).trim());
-    			in.read(buffer);
+    			nextRecord(in, buffer);
     		}
     		// The last three records are taken unconditionally: 32 from bytes 6 to 18, 93 from
     		// bytes 3 to 18, and 38 from the first 4 bytes.
     		fields.put("32", new String(buffer, 6, 13).trim());
-    		in.read(buffer);
+    		nextRecord(in, buffer);
     		fields.put("93", new String(buffer, 3, 16).trim());
-    		in.read(buffer);
+    		nextRecord(in, buffer);
     		fields.put("38", new String(buffer, 0, 4).trim());
     	}
     	else if("  APPROVAL".equals(new String(buffer, 0, 10)))
@@ -163,7 +167,7 @@ public class Response implements com.torberix.host.Response
     		System.out.println("Approval!");
     		fields.put("91", new String(buffer, 0, 10).trim());
     		fields.put("30", new String(buffer, 11, 8).trim());
-    		in.read(buffer);
+    		nextRecord(in, buffer);
     		if("AVS".equals(new String(buffer, 0, 3)))
     		{
         		if("AVS RESPONSE".equals(new String(buffer, 0, 12)))
@@ -175,27 +179,27 @@ public class Response implements com.torberix.host.Response
     	    		fields.put("40", new String(buffer, 4,  1));    			
     	    		fields.put("92", new String(buffer, 13, 1));    			
         		}
-    			in.read(buffer);
+    			nextRecord(in, buffer);
     		}
     		if("SALE".equals(new String(buffer, 0, 4)))
     		{
     			fields.put("20", new String(buffer, 4, 15).trim());
-    			in.read(buffer);
+    			nextRecord(in, buffer);
     		}
-    		else if("CREDIT".equals(new String(buffer, 0, 5)))
+    		else if("CREDIT".equals(new String(buffer, 0, 6)))
     		{
-    			fields.put("20", new String(buffer, 5, 14).trim());
-    			in.read(buffer);
+    			fields.put("20", new String(buffer, 6, 13).trim());
+    			nextRecord(in, buffer);
     		}
     		else if("PAUTH".equals(new String(buffer, 0, 5)))
     		{
     			fields.put("20", new String(buffer, 5, 14).trim());
-    			in.read(buffer);
+    			nextRecord(in, buffer);
     		}
     		fields.put("32", new String(buffer, 6, 13).trim());
-    		in.read(buffer);
+    		nextRecord(in, buffer);
     		fields.put("93", new String(buffer, 3, 16).trim());
-    		in.read(buffer);
+    		nextRecord(in, buffer);
     		fields.put("38", new String(buffer, 0, 4).trim());
     	}
     	else if("VOID".equals(new String(buffer, 0, 4)))
@@ -204,13 +208,13 @@ public class Response implements com.torberix.host.Response
     		System.out.println("VOID");
     		fields.put("91", new String(buffer, 0, 4));
     		fields.put("30", new String(buffer, 5, 14).trim());
-    		in.read(buffer);
+    		nextRecord(in, buffer);
     		fields.put("20", new String(buffer, 3, 16).trim());
-    		in.read(buffer);
+    		nextRecord(in, buffer);
     		fields.put("32", new String(buffer, 7, 12).trim());
-    		in.read(buffer);
+    		nextRecord(in, buffer);
 			fields.put("93", new String(buffer, 7, 12).trim());
-    		in.read(buffer);
+    		nextRecord(in, buffer);
 			fields.put("38", new String(buffer, 0, 4).trim());
     	}
     	else if("CLS".equals(new String(buffer, 0, 3)) ||
@@ -222,7 +226,7 @@ public class Response implements com.torberix.host.Response
 	    		// read from the reply.
 	    		fields.put("91", new String(buffer, 0, 3));
 	    		fields.put("38", new String(buffer, 3, 4));
-	    		in.read(buffer);
+	    		nextRecord(in, buffer);
 	    		fields.put("93", new String(buffer, 3, 16).trim());
 	    		fields.put("30", new String("1"));
     	}

@@ -114,5 +114,10 @@ public class PaymentHandlerTest {
         assertEquals("Batch has been closed, please re-open to process transactions",
                 service.callVector("sale", config(), card(1000, 0, "")).get(PaymentHandler.RESP_MSG));
         assertNotEquals(batch, service.call("openBatch", config(), new Vector()));
+
+        // a sale without a tip (element 6 empty) is approved
+        Vector noTip = card(1200, 0, "");
+        noTip.set(6, "");
+        assertResult(service.callVector("sale", config(), noTip), true, "0", "APPROVED");
     }
 }

@@ -473,6 +473,18 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 						}
 						
 						
+						if(!"A83000".equals(message.getValue("08").toString())) {
+							message.setString("08", "A83000");
+							sequence++;
+							message.setString("61", lPad(Integer.toString(sequence), '0', 4));
+							message.setBytes("50", data.toByteArray());
+							response = send(host, config, message, new SettlementResponse(), reference);
+							if(!response.getString("40").equals("000")) {
+								throw new Exception(response.getString("45"));
+							}
+						}
+						
+						
 						try {
 							// previousReferences being empty tells closeBatch whether every
 							// reference was settled in this batch.
@@ -911,13 +923,14 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 
     Vector result = null;
     Message message = null;
-    // This parse happens outside the try block. A reference that is missing or not numeric throws
-    // instead of returning an error result.
-    int reference = Integer.parseInt((String) params.elementAt(9));	//	reference to the transaction to be voided
+    // The reference is parsed inside the try block, so a reference that is missing or not numeric
+    // returns an error result.
+    int reference = 0;	//	reference to the transaction to be voided
     String merchant = (String) config.get("HOST_GPS_MID");
     MetaData metaData = null;
 
     try {
+      reference = Integer.parseInt((String) params.elementAt(9));
       validate(signature, config);
 
       String batchId = getBatchId(merchant);
@@ -1129,7 +1142,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
           long tip = (params.elementAt(6) != null && ((String) params.elementAt(6)).length() > 0) ? Long.parseLong((String) params.elementAt(6)) : 0;
           long subTotal = (params.elementAt(5) != null && ((String) params.elementAt(5)).length() > 0) ? Long.parseLong((String) params.elementAt(5)) : 0;
           long total = subTotal + tip;    //  the new total to be adjusted to (subTotal + tip)
-          long authorizedTotal = Long.parseLong((String) original.getValue("AUTHORIZED_TOTAL"));
+          long authorizedTotal = original.getValue("AUTHORIZED_TOTAL") != null ? Long.parseLong((String) original.getValue("AUTHORIZED_TOTAL")) : 0;
 
           // A change is tip-only when the new subtotal equals the stored total minus the stored
           // tip. For example, 14=1200 and 15=200 with a new subtotal of 1000 is tip-only whatever
@@ -1241,10 +1254,14 @@ public class PaymentHandler extends PaymentHandlerAdapter {
           // The detail record reports 49 only when it differs from the new amount. cancel uses 65
           // to restore the tip on a void.
           message.setString("49", original.getValue("14").toString());
-          // This reads field 15 unconditionally, so the stored request must carry a tip value.
-          message.setString("65", original.getValue("15").toString());
+          // Field 65 is set only when the stored request carries a tip value.
+          if (original.contains("15")) {
+            message.setString("65", original.getValue("15").toString());
+          }
           message.setString("09", (String) original.getValue("09"));
-          message.setString("AUTHORIZED_TOTAL", (String) original.getValue("AUTHORIZED_TOTAL"));
+          if (original.contains("AUTHORIZED_TOTAL")) {
+            message.setString("AUTHORIZED_TOTAL", (String) original.getValue("AUTHORIZED_TOTAL"));
+          }
 
 
           // If no subtotal is supplied, the amounts set here are left as they are. The adjusted
@@ -1403,9 +1420,8 @@ private Vector capture(Vector signature, Hashtable config, Message message, int 
 
         // compare requested and approved amounts
         long requestedTotal = Long.parseLong((String) message.getValue("14"));
-        // Field 15 must hold a number here. A request without a tip fails to parse and ends in the
-        // error path, which issues a reversal.
-        long requestedExtra = Long.parseLong((String) message.getValue("15"));
+        // A request without a tip counts as a tip of 0.
+        long requestedExtra = message.getValue("15") != null ? Long.parseLong((String) message.getValue("15")) : 0;
         long approvedTotal = Long.parseLong(response.getString("14"));
 
         // A partial approval is taken off the tip first. For example, a request of 1200 with a 200

@@ -140,8 +140,12 @@ public class Response implements com.torberix.host.Response
                     // read. A precision of 0 or 1 keeps a single byte.
                     for( int i=metaData.getPrecision(id)-1; i>0; --i )
                     {
-                        // At end of stream, read() returns -1, which is stored as the byte 0xFF.
-                        value.write(in.read());
+                        // At end of stream, read() returns -1 and the field is incomplete.
+                        if((byteRead = in.read()) < 0)
+                        {
+                            throw new ProtocolException("Incomplete field " + id);
+                        }
+                        value.write(byteRead);
                     }
                 }
             }
@@ -153,6 +157,15 @@ public class Response implements com.torberix.host.Response
 
             // Fields are decoded with the platform default charset.
             fields.put(id, new String(value.toByteArray()));
+        }
+
+        while(ids.hasMoreElements())
+        {
+            String id = ids.nextElement().toString();
+            if(metaData.isRequired(id))
+            {
+                throw new ProtocolException("Missing required field " + id);
+            }
         }
     }
 }

@@ -23,13 +23,13 @@ public class SettlementResponse implements MetaData
 		order.addElement(ROUTING_DATA);
 		order.addElement(VERBIAGE);
 		order.addElement(ACTION_CODE);
-		// BATCH_CONTROL_NUMBER has no separator and a precision of 0, so Response.read keeps only
-		// its first byte.
+		// BATCH_CONTROL_NUMBER is separated, so Response.read keeps the whole field.
 		order.addElement(BATCH_CONTROL_NUMBER);
 
 		separated.addElement(ROUTING_DATA);
 		separated.addElement(VERBIAGE);
 		separated.addElement(ACTION_CODE);
+		separated.addElement(BATCH_CONTROL_NUMBER);
 
 		// BATCH_CONTROL_NUMBER is optional and may be missing or empty.
 		required.addElement(VERBIAGE);

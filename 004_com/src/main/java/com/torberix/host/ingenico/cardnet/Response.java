@@ -143,81 +143,81 @@ public class Response implements com.torberix.host.Response {
 		byte[] transactionId = new byte[15];
 		byte[] tradeId = new byte[15];
 
-		// A single read may return fewer bytes than asked even when the stream has more coming; a
-		// short read is reported as a protocol error here.
-		if (in.read(host) != host.length)
+		// A single read may return fewer bytes than asked even when the stream has more coming, so
+		// each field is read until it is full; only a stream that ends early is a protocol error.
+		if (in.readNBytes(host, 0, host.length) != host.length)
 			throw new ProtocolException("Unable to read host");
         
 		if ((bRead = in.read()) != 28)
 			throw new ProtocolException("Missing FS after host");
         
-		if (in.read(cardType) != cardType.length)
+		if (in.readNBytes(cardType, 0, cardType.length) != cardType.length)
 			throw new ProtocolException("Unable to read card type");
         
 		if ((bRead = in.read()) != 28)
 			throw new ProtocolException("Missing FS after card type");
         
-		if (in.read(cardNumber) != cardNumber.length)
+		if (in.readNBytes(cardNumber, 0, cardNumber.length) != cardNumber.length)
 			throw new ProtocolException("Unable to read card number");
         
 		if ((bRead = in.read()) != 28)
 			throw new ProtocolException("Missing FS after card number");
                 
-		if (in.read(batchNumber) != batchNumber.length)
+		if (in.readNBytes(batchNumber, 0, batchNumber.length) != batchNumber.length)
 			throw new ProtocolException("Unable to read batch number");
         
 		if ((bRead = in.read()) != 28)
 			throw new ProtocolException("Missing FS after batch number");
         
-		if (in.read(date) != date.length)
+		if (in.readNBytes(date, 0, date.length) != date.length)
 			throw new ProtocolException("Unable to read date");
         
 		if ((bRead = in.read()) != 28)
 			throw new ProtocolException("Missing FS date");
         
-		if (in.read(time) != time.length)
+		if (in.readNBytes(time, 0, time.length) != time.length)
 			throw new ProtocolException("Unable to read time");
         
 		if ((bRead = in.read()) != 28)
 			throw new ProtocolException("Missing FS after time");
         
-		if (in.read(cardName) != cardName.length)
+		if (in.readNBytes(cardName, 0, cardName.length) != cardName.length)
 			throw new ProtocolException("Unable to read card name");
         
 		if ((bRead = in.read()) != 28)
 			throw new ProtocolException("Missing FS after card name");
         
-		if (in.read(approval) != approval.length)
+		if (in.readNBytes(approval, 0, approval.length) != approval.length)
 			throw new ProtocolException("Unable to read approval");
         
 		if ((bRead = in.read()) != 28)
 			throw new ProtocolException("Missing FS after approval");
         
-		if (in.read(terminalId) != terminalId.length)
+		if (in.readNBytes(terminalId, 0, terminalId.length) != terminalId.length)
 			throw new ProtocolException("Unable to read terminal id");
         
 		if ((bRead = in.read()) != 28)
 			throw new ProtocolException("Missing FS after terminal id");
         
-		if (in.read(refNo) != refNo.length)
+		if (in.readNBytes(refNo, 0, refNo.length) != refNo.length)
 			throw new ProtocolException("Unable to read refNo");
         
 		if ((bRead = in.read()) != 28)
 			throw new ProtocolException("Missing FS after refNo");
         
-		if (in.read(refRetrievalNumber) != refRetrievalNumber.length)
+		if (in.readNBytes(refRetrievalNumber, 0, refRetrievalNumber.length) != refRetrievalNumber.length)
 			throw new ProtocolException("Unable to read ref retrieval number");
         
 		if ((bRead = in.read()) != 28)
 			throw new ProtocolException("Missing FS after ref retrieval number");
         
-		if (in.read(transactionId) != transactionId.length)
+		if (in.readNBytes(transactionId, 0, transactionId.length) != transactionId.length)
 			throw new ProtocolException("Unable to read transaction id");
         
 		if ((bRead = in.read()) != 28)
 			throw new ProtocolException("Missing FS after transaction id");
         
-		if (in.read(tradeId) != tradeId.length)
+		if (in.readNBytes(tradeId, 0, tradeId.length) != tradeId.length)
 			throw new ProtocolException("Unable to read trade id");
         
 		// Every field, including the last, must end with FS; anything else rejects the whole

@@ -148,58 +148,58 @@ public class SettlementResponse implements com.torberix.host.Response {
         byte[] transactionId_b = new byte[15];
         byte[] tradeId_b = new byte[15];
 
-        // Each field must come back from a single read call at its full width. A shorter count,
-        // including -1 at end of stream, throws ProtocolException, and any bytes already consumed
-        // stay consumed.
-        if (in.read(host_b) != host_b.length)
+        // Each field is read to its full width, over as many read calls as it takes. A shorter
+        // count, when the stream ends first, throws ProtocolException, and any bytes already
+        // consumed stay consumed.
+        if (in.readNBytes(host_b, 0, host_b.length) != host_b.length)
             throw new ProtocolException("Unable to read host");
         if (in.read() != FS)
             throw new ProtocolException("Missing FS after host");
-        if (in.read(cardType_b) != cardType_b.length)
+        if (in.readNBytes(cardType_b, 0, cardType_b.length) != cardType_b.length)
             throw new ProtocolException("Unable to read card type");
         if (in.read() != FS)
             throw new ProtocolException("Missing FS after card type");
-        if (in.read(cardNumber_b) != cardNumber_b.length)
+        if (in.readNBytes(cardNumber_b, 0, cardNumber_b.length) != cardNumber_b.length)
             throw new ProtocolException("Unable to read card number");
         if (in.read() != FS)
             throw new ProtocolException("Missing FS after card number");
-        if (in.read(batchNumber_b) != batchNumber_b.length)
+        if (in.readNBytes(batchNumber_b, 0, batchNumber_b.length) != batchNumber_b.length)
             throw new ProtocolException("Unable to read batch number");
         if (in.read() != FS)
             throw new ProtocolException("Missing FS after batch number");
-        if (in.read(date_b) != date_b.length)
+        if (in.readNBytes(date_b, 0, date_b.length) != date_b.length)
             throw new ProtocolException("Unable to read date");
         if (in.read() != FS)
             throw new ProtocolException("Missing FS date");
-        if (in.read(time_b) != time_b.length)
+        if (in.readNBytes(time_b, 0, time_b.length) != time_b.length)
             throw new ProtocolException("Unable to read time");
         if (in.read() != FS)
             throw new ProtocolException("Missing FS after time");
-        if (in.read(cardName_b) != cardName_b.length)
+        if (in.readNBytes(cardName_b, 0, cardName_b.length) != cardName_b.length)
             throw new ProtocolException("Unable to read card name");
         if (in.read() != FS)
             throw new ProtocolException("Missing FS after card name");
-        if (in.read(approval_b) != approval_b.length)
+        if (in.readNBytes(approval_b, 0, approval_b.length) != approval_b.length)
             throw new ProtocolException("Unable to read approval");
         if (in.read() != FS)
             throw new ProtocolException("Missing FS after approval");
-        if (in.read(terminalId_b) != terminalId_b.length)
+        if (in.readNBytes(terminalId_b, 0, terminalId_b.length) != terminalId_b.length)
             throw new ProtocolException("Unable to read terminal id");
         if (in.read() != FS)
             throw new ProtocolException("Missing FS after terminal id");
-        if (in.read(refNo_b) != refNo_b.length)
+        if (in.readNBytes(refNo_b, 0, refNo_b.length) != refNo_b.length)
             throw new ProtocolException("Unable to read refNo");
         if (in.read() != FS)
             throw new ProtocolException("Missing FS after refNo");
-        if (in.read(refRetrievalNumber_b) != refRetrievalNumber_b.length)
+        if (in.readNBytes(refRetrievalNumber_b, 0, refRetrievalNumber_b.length) != refRetrievalNumber_b.length)
             throw new ProtocolException("Unable to read ref retrieval number");
         if (in.read() != FS)
             throw new ProtocolException("Missing FS after ref retrieval number");
-        if (in.read(transactionId_b) != transactionId_b.length)
+        if (in.readNBytes(transactionId_b, 0, transactionId_b.length) != transactionId_b.length)
             throw new ProtocolException("Unable to read transaction id");
         if (in.read() != FS)
             throw new ProtocolException("Missing FS after transaction id");
-        if (in.read(tradeId_b) != tradeId_b.length)
+        if (in.readNBytes(tradeId_b, 0, tradeId_b.length) != tradeId_b.length)
             throw new ProtocolException("Unable to read trade id");
         // The last field also needs a trailing separator, so a reply that ends right after the
         // trade id is rejected.

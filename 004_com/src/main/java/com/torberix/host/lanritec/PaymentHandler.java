@@ -331,7 +331,6 @@ public class PaymentHandler extends PaymentHandlerAdapter
 	{
 		int reference;
 		int retryMax = (config.containsKey("HOST_LANRITEC_RETRY_MAX") ? Integer.parseInt((String)config.get("HOST_LANRITEC_RETRY_MAX")) : 3);
-		reference = Integer.parseInt((String)params.elementAt(9));
 		String merchant = (String)config.get("HOST_LANRITEC_SERVICE_ID");
 		Vector result = new Vector(7);
 		
@@ -348,6 +347,7 @@ public class PaymentHandler extends PaymentHandlerAdapter
 			{
 				if(!isClosed(batchId))
 				{
+					reference = Integer.parseInt((String)params.elementAt(9));
 					load(message, archive + "evo_snap_batch_" + merchant + "_" + batchId + "_req_" + reference + ".phn");
 				}
 				else
@@ -366,6 +366,9 @@ public class PaymentHandler extends PaymentHandlerAdapter
 					bcUndo.setPINDebitReason(PINDebitUndoReason.NOT_SET);
 					  
 					String sessionToken = signOn();
+					if(sessionToken == null || sessionToken.equals("")){
+						throw new Exception("Unable to sign on");
+					}
 					if(sessionToken != null || sessionToken != ""){
 						System.out.println("Sign on successful!");
 						  
@@ -467,6 +470,9 @@ public class PaymentHandler extends PaymentHandlerAdapter
 				if(!isClosed(batchId))
 				{
 					String sessionToken = signOn();
+					if(sessionToken == null || sessionToken.equals("")){
+						throw new Exception("Unable to sign on");
+					}
 					if(sessionToken != null || sessionToken != ""){
 						System.out.println("Sign on successful!");
 						
@@ -743,7 +749,7 @@ public class PaymentHandler extends PaymentHandlerAdapter
 			transactionData.setIsQuasiCash(false);
 			transactionData.setIsPartialShipment(false);
 			transactionData.setPartialApprovalCapable(PartialApprovalSupportType.NOT_SET);
-			transactionData.setTransactionDateTime("2012-10-23T14:38:59.730-06:00");
+			transactionData.setTransactionDateTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").format(new Date()));
 			
 			transactionData.setTransactionCode(TransactionCode.NOT_SET);
 			transactionData.setIs3DSecure(false);

@@ -3,7 +3,7 @@
  * HOST_LYNK_URL.
  *
  * Framing, as the handler writes and reads it: the request body is name=value pairs joined by '&'
- * in the message's metadata order, with spaces sent as '+' and no other encoding; the reply is
+ * in the message's metadata order, with each value URL-encoded (spaces as '+'); the reply is
  * name=value pairs joined by '&' as well (TransactionStatus, ApprovalCode, OrderId, AVSResponse,
  * CVV2Response, ErrorCode, ErrorMsg), sent as plain text because the handler decodes nothing.
  *
@@ -29,6 +29,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -187,7 +189,7 @@ public class LynkHost {
 			int eq = pair.indexOf('=');
 
 			if (eq > 0) {
-				fields.put(pair.substring(0, eq), pair.substring(eq + 1).replace('+', ' '));
+				fields.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
 			}
 		}
 		return fields;

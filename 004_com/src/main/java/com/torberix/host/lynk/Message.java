@@ -11,6 +11,8 @@ import com.torberix.host.ValidationException;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
@@ -65,6 +67,7 @@ public class Message extends MessageAdapter {
 
                 out.write(metaDataField.getBytes());
                 out.write(EQUAL);
+                value = URLEncoder.encode(value, Charset.defaultCharset().name());
                 value = value.replace(' ', PLUS);
                 out.write(value.getBytes());
             } else if (metaData.isRequired(metaDataField)) {

@@ -372,7 +372,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 							result.addElement("");
 							result.addElement("");
 							saveMessage(hostName, batchId, merchant, message, 
-							Long.parseLong((String) message.getValue("OrderId")), true);
+							Long.parseLong((String) params.elementAt(9)), true);
 						}
 					}
 				} else {
@@ -787,6 +787,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 		connection.setDoInput (true);
 		connection.setAllowUserInteraction (false);
 		out = new DataOutputStream(connection.getOutputStream());
+		try {
 		
 		if(debug) {
 			System.out.print("Message:");
@@ -794,17 +795,22 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 			System.out.println();
 		}
 	
-		message.write(out);
-		out.close ();
+			message.write(out);
+		} finally {
+			out.close ();
+		}
 	
 		reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 	
 		// Response lines are joined without line breaks. The response parser must therefore not
 		// depend on newlines.
-		while ((data = reader.readLine()) != null) {
-			input = input + data;
+		try {
+			while ((data = reader.readLine()) != null) {
+				input = input + data;
+			}
+		} finally {
+			reader.close ();
 		}
-		reader.close ();
 		
 		if(debug) {
 			System.out.println ("Response:" + input);
@@ -886,7 +892,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 			
 			// The card number is checked even when track data is used.
 			if(!CreditCard.isValid(number)) {
-				throw new ProtocolException("Invalid card number:" + number);
+				throw new ProtocolException("Invalid card number");
 			}
 	
 			if(((String) data.elementAt(7)) != null) {

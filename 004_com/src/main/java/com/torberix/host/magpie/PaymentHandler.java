@@ -676,6 +676,8 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler 
 		con.setAllowUserInteraction(false);
 		con.setRequestProperty("Content-Type", "text/xml");
 	
+		try {
+
 		out = con.getOutputStream();
 
 		// The request body is sent only after the connection is fully configured, and
@@ -728,10 +730,15 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler 
 
 		}
 
-		// On any earlier exception the stream is not closed here.
+		// On any earlier exception the streams are closed in the finally block below.
 		in.close();
 
 		return response;
+
+		} finally {
+			if (out != null) try { out.close(); } catch (IOException ioe) {}
+			if (in != null) try { in.close(); } catch (IOException ioe) {}
+		}
 	}
 
 	/**

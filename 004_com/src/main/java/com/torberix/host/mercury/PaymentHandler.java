@@ -640,9 +640,9 @@ public class PaymentHandler extends PaymentHandlerAdapter {
                     saveMessage(hostName, batchId, merchant, message, reference, true);
 
                     // When the void was queued rather than approved, the result is still reported
-                    // as cancelled; these fields are appended after the existing entries rather
-                    // than replacing them.
-                    if (!result.elementAt(1).equals("0")) {
+                    // as cancelled; these fields replace the existing entries.
+                    if (result.size() < 2 || !result.elementAt(1).equals("0")) {
+                        result.removeAllElements();
                         result.addElement(Boolean.TRUE);
                         result.addElement("0");
                         result.addElement("Cancelled");
@@ -1484,7 +1484,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
             // Validated after the document is built, but the error is thrown as ProtocolException
             // and passed on without being wrapped.
             if (!CreditCard.isValid(number))
-                throw new ProtocolException("Invalid card number:" + number);
+                throw new ProtocolException("Invalid card number");
 
             Element account = doc.createElement("Account");
             // Track 1 wins over track 2, which wins over a keyed number and expiry; only one of
@@ -1550,7 +1550,14 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 
     protected Document load(String filename) throws IOException, ParserConfigurationException, ProtocolException, SAXException, NoSuchAlgorithmException, KeyStoreException, CertificateException, InvalidKeyException, UnrecoverableKeyException, IllegalBlockSizeException, NoSuchPaddingException, BadPaddingException, Security.KeyStoreManagerException {
         DocumentBuilder builder = factory.newDocumentBuilder();
-        Document doc = builder.parse(new FileInputStream(OS.isMacOS ? new File(filename).getCanonicalPath() : filename));
+        FileInputStream in = new FileInputStream(OS.isMacOS ? new File(filename).getCanonicalPath() : filename);
+        Document doc;
+        try {
+            doc = builder.parse(in);
+        }
+        finally {
+            in.close();
+        }
         Element root = doc.getDocumentElement();
         String ordyxChecksum = encryptData(Security.getInstance().getSynchronousKey(keyStoreManager.getKeyStorePassword(), keyStoreManager.getKeyAlias(), keyStoreManager.getKeyPassword()).getEncoded());
         // Files without a checksum attribute are accepted; files whose checksum doesn't match the

@@ -110,5 +110,10 @@ public class PaymentHandlerTest {
         assertResult(close, "0", "Transactions settled");
         assertEquals("Batch has been closed, please re-open to process transactions", service.callVector("sale", config(), card(100, "")).get(PaymentHandler.RESP_MSG));
         assertNotEquals(batch, service.call("openBatch", config(), new Vector()));
+
+        // the void of an adjusted sale gives back the adjusted total: 10.00 lowered to 8.00
+        String later = assertApproved(service.callVector("sale", config(), card(1000, "")), "10.00", "30.00");
+        service.callVector("adjust", config(), card(800, later));
+        assertTrue(((String) service.callVector("cancel", config(), card(800, later)).get(PaymentHandler.RESP_MSG)).endsWith(" Balance: 40.00" + NL));
     }
 }

@@ -384,18 +384,27 @@ public class PaymentHandler extends PaymentHandlerAdapter
                 // own reference after the reversal takes a new sequence number.
                 long origSeq = Long.parseLong((String)message.getValue("MSL_In_TransactionSeq"));
 
+                // The reversal covers the latest total, including any adjustments.
+                NumberFormat amountFormat = NumberFormat.getNumberInstance();
+                amountFormat.setGroupingUsed(false);
+                amountFormat.setMinimumFractionDigits(2);
+                amountFormat.setMaximumFractionDigits(2);
+                message.setString("MSL_In_Amount", amountFormat.format(Long.parseLong((String)message.getValue("LastTotal"))/100f));
+
                 message.setString("MSL_In_MerchantAppl", "G");
                 message.setString("MSL_In_TransactionSeq", Integer.toString(getReferenceNumber(settings, hostName, batchId, merchant)));
                 message.setString("MSL_In_BatchNumber", batchId);
                 // capture also assigns its own sequence number and batch number, so the values set
                 // just above are replaced before sending.
                 result = capture(message, signature, config, params, false);
-                message.setString("MSL_In_TransactionSeq", Long.toString(origSeq));
-                // The record is marked voided even when the reversal was declined, because
-                // capture's result is not checked here.
-                message.setString("Voided", "true");
+                // The record is marked voided only when the host accepted the reversal.
+                if (result.elementAt(1).equals("0"))
+                {
+                    message.setString("MSL_In_TransactionSeq", Long.toString(origSeq));
+                    message.setString("Voided", "true");
 
-                saveMessage(hostName, batchId, merchant, message, origSeq, true);
+                    saveMessage(hostName, batchId, merchant, message, origSeq, true);
+                }
             }
 
         }
@@ -710,7 +719,15 @@ public class PaymentHandler extends PaymentHandlerAdapter
                     // adjustments and gift operations archive the record themselves or not at all.
                     if (save)
                     {
-                        saveMessage(hostName, batchId, merchant, message, Long.parseLong((String)message.getValue("MSL_In_TransactionSeq")), true);
+                        try
+                        {
+                            saveMessage(hostName, batchId, merchant, message, Long.parseLong((String)message.getValue("MSL_In_TransactionSeq")), true);
+                        }
+                        catch (Exception se)
+                        {
+                            se.printStackTrace();
+                            result.setElementAt("" + se.getMessage(), 6); //non critical error
+                        }
                     }
                 }
                 else
@@ -777,6 +794,9 @@ public class PaymentHandler extends PaymentHandlerAdapter
         DataOutputStream out = new DataOutputStream(connection.getOutputStream());
 
         Response response = new Response();
+        InputStream in = null;
+        try
+        {
 
         if (debug)
         {
@@ -795,7 +815,7 @@ public class PaymentHandler extends PaymentHandlerAdapter
             System.out.println("Message written, waiting for Response");
         }
 
-        InputStream in = connection.getInputStream();
+        in = connection.getInputStream();
         response.read(in);
 
         if (debug)
@@ -815,9 +835,16 @@ public class PaymentHandler extends PaymentHandlerAdapter
             System.out.println();
         }
 
-        // Streams are closed only on the normal path; an exception while reading leaves them open.
-        out.close();
-        in.close();
+        }
+        finally
+        {
+            // Streams are closed on every path.
+            out.close();
+            if (in != null)
+            {
+                in.close();
+            }
+        }
 
         return response;
     }

@@ -79,6 +79,8 @@ public class PaymentHandlerTest {
         Vector cancel = service.callVector("cancel", config(), card(1000, 0, saleRef));
         assertResult(cancel, "0", "REVERSED");
         assertEquals(saleRef, cancel.get(PaymentHandler.RESP_REF_NUMBER));
+        assertEquals("Unable to process void (Transaction is already voided)",
+                service.callVector("cancel", config(), card(1000, 0, saleRef)).get(PaymentHandler.RESP_MSG));
 
         assertTrue(service.archived("nova", MERCHANT, batch, saleRef) && service.archived("nova", MERCHANT, batch, authRef)
                 && service.archived("nova", MERCHANT, batch, refundRef));

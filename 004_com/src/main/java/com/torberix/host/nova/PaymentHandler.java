@@ -319,9 +319,9 @@ public class PaymentHandler extends PaymentHandlerAdapter {
      * @param params
      */
     public Vector cancel(Vector signature, Hashtable config, Vector params) throws PublicKeyMismatchException {
-        int reference = Integer.parseInt((String) params.elementAt(9));
         Vector voidRes = new Vector(6);
         try {
+            int reference = Integer.parseInt((String) params.elementAt(9));
             validate(signature, config);
             String merchant = getMerchant(config);
             String batch = getBatchId(merchant);
@@ -1214,7 +1214,8 @@ public class PaymentHandler extends PaymentHandlerAdapter {
     }
 
     public boolean isVoided(com.torberix.host.Message message) {
-        return message.getValue("Request").toString().equals("Credit Card.Void");
+        return message.getValue("Request").toString().equals("Credit Card.Void") ||
+                message.getValue("Request").toString().equals("Credit Card.Reversal");
     }
 
     private void reversalOnCommError(Hashtable config, Message message) {

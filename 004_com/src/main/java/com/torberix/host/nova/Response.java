@@ -211,11 +211,9 @@ public class Response implements com.torberix.host.Response
         String  value = null;
 		BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 		
-		// Reads only what is already buffered or available; a reply still in transit may be partly
-		// parsed and the rest dropped.
-		while (reader.ready())
+		// Reads lines until the end of the stream, waiting for any part of the reply still in transit.
+		while ((line = reader.readLine()) != null)
 		{
-			line = reader.readLine();
 			// Splits at the first '=' only, so a value may itself contain '='; lines without '='
 			// are ignored.
 			offset = line.indexOf('=');

@@ -816,6 +816,8 @@ public class PaymentHandler extends PaymentHandlerAdapter
 
         try
         {
+            validate(signature, config);
+
             String merchant = (String) config.get("HOST_PAYMENTECH_MID");
             String batchId = getBatchId(merchant);
 
@@ -1201,7 +1203,7 @@ public class PaymentHandler extends PaymentHandlerAdapter
                         {
                         	String approved = response.getString(113);
     	                    long requestedSubTotal = Long.parseLong((String) data.elementAt(5));
-    	                    long requestedTip = Long.parseLong((String) data.elementAt(6));
+    	                    long requestedTip = ((data.elementAt(6) != null) && (((String) data.elementAt(6)).length() != 0)) ? Long.parseLong((String) data.elementAt(6)) : 0;
                             long newTip = requestedTip;
                             long newSubTotal = requestedSubTotal;
     	                    long approvedTotal = Long.parseLong(approved.substring(1));
@@ -1574,6 +1576,17 @@ public class PaymentHandler extends PaymentHandlerAdapter
 			}
 			finally
 			{
+				if (reader != null)
+				{
+					try
+					{
+						reader.close();
+					}
+					catch(IOException e)
+					{
+					}
+				}
+
 				if (debug)
 				{
 					if (charRead == 6)
@@ -1888,7 +1901,7 @@ public class PaymentHandler extends PaymentHandlerAdapter
             }
 
             if (!CreditCard.isValid(number))
-                throw new ProtocolException("Invalid card number:" + number);
+                throw new ProtocolException("Invalid card number");
 
             if ((data.elementAt(7) != null) && (((String) data.elementAt(7)).length() > 0))
             {

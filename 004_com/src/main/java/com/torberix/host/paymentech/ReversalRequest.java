@@ -72,7 +72,7 @@ public class ReversalRequest implements MetaData
   */
   public String getName()
   {
-    return "Restaurant Transaction";
+    return "Reversal Request";
   }  
   
  /**

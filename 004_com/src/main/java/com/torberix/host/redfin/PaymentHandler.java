@@ -756,6 +756,12 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 				out.close();
 				break;
 			} catch (IOException e) {
+				try {
+					if (out != null) out.close();
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				}
+				out = null;
 				// Up to five attempts to deliver the request.
 				if (++i > 5) throw new IOException("Unable to connect to RedFin (" + e.getMessage() + ")");
 			}

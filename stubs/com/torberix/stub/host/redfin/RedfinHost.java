@@ -4,11 +4,11 @@
  * HOST_REDFIN_DETAILS_URL (both may point at this one server; the request's TransType selects).
  *
  * Framing, as the handler writes and reads it: the body is application/x-www-form-urlencoded style
- * name=value pairs joined by '&', sent without encoding (UserName, Password, TransType, CardNum,
- * ExpDate, MagData, NameOnCard, Amount, InvNum, PNRef, Zip, Street, CVNum, and last ExtData holding
- * XML tags such as <TipAmt>); the reply is an XML document whose root's child elements are copied
- * (Result, RespMSG, Message, AuthCode, PNRef, CVResult). A TrxDetail reply is <string> holding the
- * escaped detail document (with Settle_Flag_CH) as its only text node.
+ * name=value pairs joined by '&', each value but ExtData URL-encoded (UserName, Password, TransType,
+ * CardNum, ExpDate, MagData, NameOnCard, Amount, InvNum, PNRef, Zip, Street, CVNum, and last
+ * ExtData holding XML tags such as <TipAmt>); the reply is an XML document whose root's child
+ * elements are copied (Result, RespMSG, Message, AuthCode, PNRef, CVResult). A TrxDetail reply is
+ * <string> holding the escaped detail document (with Settle_Flag_CH) as its only text node.
  *
  * TransType Sale and Return are approved with an auth code derived from card, amount and invoice;
  * the PNRef is the invoice number (InvNum) the handler sends, so the handler's later Void and
@@ -33,6 +33,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -195,7 +197,7 @@ public class RedfinHost {
 		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
-	/** Splits the unencoded pairs; ExtData is last and may itself hold '&'-free XML. */
+	/** Splits and decodes the pairs; ExtData is last, unencoded, and may itself hold '&'-free XML. */
 	static Map<String, String> parse(String body) {
 		Map<String, String> fields = new LinkedHashMap<>();
 		int ext = body.indexOf("ExtData=");
@@ -208,7 +210,7 @@ public class RedfinHost {
 			int eq = pair.indexOf('=');
 
 			if (eq > 0) {
-				fields.put(pair.substring(0, eq), pair.substring(eq + 1));
+				fields.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
 			}
 		}
 		return fields;

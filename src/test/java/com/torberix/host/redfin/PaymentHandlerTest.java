@@ -96,6 +96,8 @@ public class PaymentHandlerTest {
         service.call("openBatch", config(), new Vector());
         Vector decline = service.callVector("sale", config(), card(1051, 0, ""));
         assertResult(decline, true, "1", "Declined");
+        // the tip is part of the amount charged: 10.00 and a tip of 0.51 end in 51 cents
+        assertResult(service.callVector("sale", config(), card(1000, 51, "")), true, "1", "Declined");
 
         Hashtable incomplete = config();
         incomplete.remove("HOST_REDFIN_DETAILS_URL");

@@ -2,6 +2,8 @@ package com.torberix.host.redfin;
 
 import com.torberix.util.Formatter;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.Set;
@@ -199,13 +201,13 @@ public class PaymentTransaction
     {
       long newTip = Long.parseLong(value);
       
-      // A first tip set after Amount exists leaves Amount unchanged; only a replacement tip is
-      // adjusted for.
-      if (fields.get(Fields.AMOUNT) != null && 
-          fields.get(Fields.TIP_AMOUNT) != null)
+      // When Amount exists, it is adjusted by the difference between the new tip and any stored
+      // tip.
+      if (fields.get(Fields.AMOUNT) != null)
       {
         long total = Formatter.parseAmount(fields.get(Fields.AMOUNT));
-        long oldTip = Formatter.parseAmount(fields.get(Fields.TIP_AMOUNT));
+        long oldTip = fields.get(Fields.TIP_AMOUNT) == null ? 0 :
+          Formatter.parseAmount(fields.get(Fields.TIP_AMOUNT));
 
         // For example, Amount 1200 with an old tip of 200 and a new tip of 300 gives 1300.
         total -= oldTip;
@@ -220,11 +222,11 @@ public class PaymentTransaction
     {
       long newTax = Long.parseLong(value);
       
-      if (fields.get(Fields.AMOUNT) != null && 
-          fields.get(Fields.TAX_AMOUNT) != null)
+      if (fields.get(Fields.AMOUNT) != null)
       {
         long total = Formatter.parseAmount(fields.get(Fields.AMOUNT));
-        long oldTax = Formatter.parseAmount(fields.get(Fields.TAX_AMOUNT));
+        long oldTax = fields.get(Fields.TAX_AMOUNT) == null ? 0 :
+          Formatter.parseAmount(fields.get(Fields.TAX_AMOUNT));
 
         total -= oldTax;
         total += newTax;
@@ -419,7 +421,7 @@ public class PaymentTransaction
       {
         requestData.append(field);
         requestData.append("=");
-        requestData.append(value);
+        requestData.append(encode(value));
       }
     }
     
@@ -433,6 +435,18 @@ public class PaymentTransaction
     return requestData.toString();
   }
   
+  private static String encode(String value)
+  {
+    try
+    {
+      return URLEncoder.encode(value, "UTF-8");
+    }
+    catch (UnsupportedEncodingException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+
   protected void setRepsonse(Document response) throws ParserConfigurationException
   {
     NodeList children = response.getDocumentElement().getChildNodes();

@@ -106,5 +106,10 @@ public class PaymentHandlerTest {
         assertEquals("", close.get(PaymentHandler.RESP_NON_CRITICAL_ERROR_MSG));
         assertEquals("Batch has been closed, please re-open to process transactions", service.callVector("sale", config(), card(100, "")).get(PaymentHandler.RESP_MSG));
         assertNotEquals(batch, service.call("openBatch", config(), new Vector()));
+
+        // a refund raised from 3.00 to 4.00 refunds the 1.00 difference, and its void is a sale of 4.00
+        String later = assertApproved(service.callVector("refund", config(), card(300, "")), "300", "4300");
+        assertApproved(service.callVector("adjust", config(), card(400, later)), "100", "4400");
+        assertApproved(service.callVector("cancel", config(), card(400, later)), "400", "4000");
     }
 }

@@ -246,7 +246,6 @@ public class PaymentHandler extends PaymentHandlerAdapter implements GiftHandler
                             message.addElement(Boolean.TRUE);
                             message.addElement("0");
                             message.addElement("Batch will auto settle.");
-                            message.addElement(spaysysResponse.getString("303"));
                             message.addElement("");
                             message.addElement(Integer.toString(bNum));
                             message.addElement("");
@@ -373,8 +372,8 @@ public class PaymentHandler extends PaymentHandlerAdapter implements GiftHandler
                                 transaction.setString(10, ""); //Reserved
                                 transaction.setString(11, ""); //Reserved (0-9 only)
                                 // getTotal is in cents, for example 2550 becomes "25.50". A
-                                // refund's negative total would give a negative amount.
-                                transaction.setString(12, money.format(this.getTotal(request) / 100.0D)); //Amount
+                                // refund's negative total is sent without its sign.
+                                transaction.setString(12, money.format(Math.abs(this.getTotal(request)) / 100.0D)); //Amount
                                 transaction.setString(13, ""); //Avs Data
                                 transaction.setString(14, ""); //Reserved
                                 transaction.setString(15, ""); //Reserved
@@ -664,7 +663,7 @@ public class PaymentHandler extends PaymentHandlerAdapter implements GiftHandler
 
                                 // getTotal counts refunds as negative. Example: a sale archived at
                                 // 2000, adjusted to 2300, gives +300.
-                                adjustmentValue = total - this.getTotal(request);
+                                adjustmentValue = request.getValue(3).equals(REFUND) ? total + this.getTotal(request) : total - this.getTotal(request);
 
                                 // When the new total equals the current total, no request is sent
                                 // and the vector stays empty.
@@ -1064,6 +1063,7 @@ public class PaymentHandler extends PaymentHandlerAdapter implements GiftHandler
         // The response must start with STX. Anything else, including an empty body, is reported as
         // a protocol error.
         if (charRead != 2) {
+            reader.close();
             throw new ProtocolException("Problem reading response from Secure Payment Systems (missing STX/ACK)");
         }
 

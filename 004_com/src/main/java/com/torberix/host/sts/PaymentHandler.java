@@ -726,8 +726,12 @@ public class PaymentHandler extends PaymentHandlerAdapter implements GiftHandler
     String filename = hostName + "_batch_" + merchantId + "_" + batchId + "_req_" + reference + ".phn";
     OutputStream out = new FileOutputStream(archivePath(filename));
 
-    transformer.transform(new DOMSource(request), new StreamResult(out));
-    out.close();
+    try {
+      transformer.transform(new DOMSource(request), new StreamResult(out));
+    }
+    finally {
+      out.close();
+    }
     
     // Each saved file is passed to the replicator, when there is one, so copies stay in step.
     if(replicator != null) {

@@ -409,7 +409,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 
 							response.read(new ByteArrayInputStream(received));
 
-							if (!response.contains("RESPONSE_CODE") && response.getString("RESPONSE_CODE").equals("00")) {
+							if (!(response.contains("RESPONSE_CODE") && response.getString("RESPONSE_CODE").equals("00"))) {
 								setPending(reversal, true);
 								reversal.clear("CUSTOMER_DATA_FIELD"); // NO ENCRYPTION ON SAVED MESSAGES FOR SIGNATURE
 								message.addMessage(reversal);
@@ -497,6 +497,8 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 		Vector result = new Vector();
 
 		try {
+			validate(signature, config);
+
 			String merchant = (String)config.get("HOST_TSYS_MID");
 			String batchId = getBatchId(merchant);
 
@@ -580,7 +582,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 								byte[] received = send(config, "x-Visa-II/x-auth", getMessageBytes(reversal), true);
 
 								response.read(new ByteArrayInputStream(received));
-								if (!response.contains("RESPONSE_CODE") && response.getString("RESPONSE_CODE").equals("00")) {
+								if (!(response.contains("RESPONSE_CODE") && response.getString("RESPONSE_CODE").equals("00"))) {
 									setPending(reversal, true);
 									reversal.clear("CUSTOMER_DATA_FIELD"); // NO ENCRYPTION ON SAVED MESSAGES FOR SIGNATURE
 									message.addMessage(reversal);
@@ -1066,25 +1068,28 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 				continue;
 			}
 
-			Object type = connection.getHeaderFields().get("Content-Type");
+			try {
+				Object type = connection.getHeaderFields().get("Content-Type");
 
-			if ((type != null) && (type.toString().equalsIgnoreCase("[" + "x-data/xact-error" + "]"))) {
-				ByteArrayOutputStream buff = new ByteArrayOutputStream();
+				if ((type != null) && (type.toString().equalsIgnoreCase("[" + "x-data/xact-error" + "]"))) {
+					ByteArrayOutputStream buff = new ByteArrayOutputStream();
 
-				while ((charRead = in.read()) != -1) {
-					if (charRead == 0x03) {
-						break;
-					} else {
-						buff.write(charRead);
+					while ((charRead = in.read()) != -1) {
+						if (charRead == 0x03) {
+							break;
+						} else {
+							buff.write(charRead);
+						}
 					}
+
+					throw new IOException(new String(ASCII.decodeFrom7BitEvenParity(buff.toByteArray())));
 				}
 
-				throw new IOException(new String(ASCII.decodeFrom7BitEvenParity(buff.toByteArray())));
+				bytesOut = readResponse(in);
+			} finally {
+				in.close();
+				out.close();
 			}
-
-			bytesOut = readResponse(in);
-
-			in.close();
 
 			break;
 		} while (true);

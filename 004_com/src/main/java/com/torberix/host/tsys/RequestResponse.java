@@ -331,8 +331,11 @@ public class RequestResponse implements Response
             }
         }
         else
+        {
             //Error Message
-            fields.put("RESPONSE_TEXT", read(in, 100).replaceAll("\\W", " "));
+            String text = read(in, 100);
+            fields.put("RESPONSE_TEXT", text == null ? "" : text.replaceAll("\\W", " "));
+        }
     }
 
     protected String read(InputStream in, int length) throws IOException

@@ -430,6 +430,7 @@ public class PaymentHandler extends com.torberix.host.PaymentHandlerAdapter impl
     con.setAllowUserInteraction( false );
     con.setRequestProperty( "Content-Type", "text/xml" );
 
+    try {
     out = con.getOutputStream();
 
     transformer.transform( new DOMSource( request ), new StreamResult( out ) );
@@ -464,6 +465,10 @@ public class PaymentHandler extends com.torberix.host.PaymentHandlerAdapter impl
     }
 
     in.close();
+    } finally {
+      if ( out != null ) try { out.close(); } catch ( IOException ioe ) { }
+      if ( in != null ) try { in.close(); } catch ( IOException ioe ) { }
+    }
 
     return response;
   }

@@ -101,7 +101,13 @@ public class EventReceiver extends Thread
 				ChangeEventObject	event 				= encoder.decode(packet.getData());
 				boolean				fireEvent 			= true;
 
-				lastEventTime.put(packet.getAddress().getHostAddress(), System.currentTimeMillis());
+				if (event == null)
+					return;
+
+				synchronized (lastEventTime)
+				{
+					lastEventTime.put(packet.getAddress().getHostAddress(), System.currentTimeMillis());
+				}
 
 				// One-shot and full-sync events bypass sequence checking and are always delivered.
 				if (!(event instanceof OneShotChangeEventObject) && !(event instanceof EventObjectEncoderAdapter.SynchronizeAllEvent))
@@ -181,7 +187,12 @@ public class EventReceiver extends Thread
 
 	public long getLastEventTime(String hostAddress)
 	{
-		Long 	last 		= lastEventTime.get(hostAddress);
+		Long 	last;
+
+		synchronized (lastEventTime)
+		{
+			last = lastEventTime.get(hostAddress);
+		}
 
 		// 0 means no packet seen from that host.
 		return (last == null ? 0 : last.longValue());
@@ -193,15 +204,18 @@ public class EventReceiver extends Thread
 	{
 		Long	maxLast 	= null;
 
-		for (Long last : lastEventTime.values())
+		synchronized (lastEventTime)
 		{
-			if (maxLast == null)
+			for (Long last : lastEventTime.values())
 			{
-				maxLast = last;
-			}
-			else
-			{
-				maxLast = Math.max(maxLast, last);
+				if (maxLast == null)
+				{
+					maxLast = last;
+				}
+				else
+				{
+					maxLast = Math.max(maxLast, last);
+				}
 			}
 		}
 

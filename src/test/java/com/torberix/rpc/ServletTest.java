@@ -80,6 +80,10 @@ public class ServletTest
     assertEquals("secret", RecordingHandler.prePassword);
     assertEquals("clerk", RecordingHandler.postUser);
     assertEquals("secret", RecordingHandler.postPassword);
+    // only the first colon ends the user name
+    client.setBasicAuthentication("clerk", "se:cret");
+    assertEquals(Boolean.TRUE, client.execute("test.ping", new Vector()));
+    assertEquals("se:cret", RecordingHandler.prePassword);
   }
 
   @Test

@@ -84,12 +84,12 @@ public void doPost(HttpServletRequest req, HttpServletResponse resp)
       // space.
       String userPassEncoded = auth.substring(6);
       String userPassDecoded = new String(Base64.getMimeDecoder().decode(userPassEncoded));
-      StringTokenizer userAndPass = new StringTokenizer(userPassDecoded, ":");
+      int colon = userPassDecoded.indexOf(':');
 
-      // Splitting on ":" cuts off a password that itself contains a colon, and empty fields
-      // collapse.
-      username = userAndPass.hasMoreTokens() ? userAndPass.nextToken() : "";
-      password = userAndPass.hasMoreTokens() ? userAndPass.nextToken() : "";
+      // Only the first ":" separates user from password, so the password may itself contain
+      // colons or be empty.
+      username = (colon >= 0) ? userPassDecoded.substring(0, colon) : userPassDecoded;
+      password = (colon >= 0) ? userPassDecoded.substring(colon + 1) : "";
 
       // Credentialed requests go through preHandleRequest and receive the user and password; the
       // client IP comes only from X-Forwarded-For and may be null.

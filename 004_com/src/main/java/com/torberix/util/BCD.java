@@ -4,9 +4,9 @@ public class BCD
 {
   public static byte[] valueOf(long in,int count,boolean firstNibble)
   {
-    // Output bytes hold two digits each; firstNibble adds one extra nibble slot, e.g. count 3
-    // without it gives one byte, with it two.
-    int              i     = (count+((firstNibble)?1:0))/2;
+    // Output bytes hold two digits each, rounded up; firstNibble adds one extra nibble slot, e.g. count 4
+    // without it gives two bytes, with it three.
+    int              i     = (count+((firstNibble)?1:0)+1)/2;
     byte[]           value = new byte[i];
     
     // Digits are filled from the last byte backwards, so this picks which nibble of that byte gets
@@ -42,7 +42,7 @@ public class BCD
       i          = (in.length+((firstNibble)?1:0))%2;
       firstNibble= (i>0);
       // Odd length leaves one nibble unused, and it is padded with 0xF.
-      value      = new byte[(in.length+1)/2];
+      value      = new byte[offset+1];
       if(firstNibble)
       {
         value[offset] = (byte)0x0F;

@@ -1,5 +1,6 @@
 package com.torberix.util;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -123,7 +124,7 @@ public class CSVReader
     {
       boolean       quotes = false;
       byte[]        buffer = new byte[1];
-      StringBuffer  field  = new StringBuffer();
+      ByteArrayOutputStream field = new ByteArrayOutputStream();
       Vector        line   = new Vector();
       
       while(in.read(buffer,0,1)>0)
@@ -136,15 +137,15 @@ public class CSVReader
         else if(quotes==false && buffer[0] == ',')
         {
           line.add(field.toString());
-          field = new StringBuffer();
+          field = new ByteArrayOutputStream();
           continue;
         }
         if(quotes==false && buffer[0] == '\n')break;
 
-        field.append(new String(buffer));
+        field.write(buffer[0]);
       }
       // An empty last field is not added, so "a," gives one field and a blank line gives none.
-      if(field.length()>0)line.add(field.toString());
+      if(field.size()>0)line.add(field.toString());
       return(line.iterator());
     }
     throw new IOException("CSV has not been opened");

@@ -418,8 +418,12 @@ public class CallerIDHandler extends TaskManager implements Handler,EventObjectL
                     }
                 }
             } else {
-                changed = currentLines.remove(lineNum) != null;
-                if (callData.isProcessed()) {
+                CallData removed = currentLines.remove(lineNum);
+                changed = removed != null;
+                if (removed != null) {
+                    calls.remove(removed.getId());
+                }
+                if (callData.isProcessed() && !"E".equals(callData.getStartEnd())) {
                     currentLines.put(lineNum,callData);
                     calls.put(callData.getId(),callData);
                     changed = true;
@@ -475,6 +479,7 @@ public class CallerIDHandler extends TaskManager implements Handler,EventObjectL
             // Rebuilds the lines by passing each record through add, so the usual line-assignment
             // rules apply; no listeners are notified.
             currentLines.clear();
+            calls.clear();
             for(Iterator iter = lines.iterator();iter.hasNext();) {
                 add((CallData)iter.next());
             }
@@ -511,7 +516,9 @@ public class CallerIDHandler extends TaskManager implements Handler,EventObjectL
 
     public int getMaxLineNumber() {
         // Highest occupied line number, or 0 when no call is active.
-        return currentLines.isEmpty() ? 0 : currentLines.lastKey().intValue();
+        synchronized(currentLines) {
+            return currentLines.isEmpty() ? 0 : currentLines.lastKey().intValue();
+        }
     }
 
     /**

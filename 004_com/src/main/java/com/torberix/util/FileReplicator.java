@@ -345,6 +345,11 @@ public class FileReplicator extends TaskManager implements Handler, EventObjectL
         else
             list = new File(archive).list();
 
+        if (list == null) {
+            new File(archive).mkdirs();
+            list = new String[0];
+        }
+
         for (int i = 0; i < list.length; i++) {
             File current = new File(archive + list[i]);
 

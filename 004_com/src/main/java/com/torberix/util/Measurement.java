@@ -158,7 +158,7 @@ public abstract class Measurement
     String toString = null;
 
     // Make a copy of the source and convert to the same unit for dividing
-    Measurement m = (Measurement)clone();
+    Measurement m = (value == null) ? getInstance(getType()) : (Measurement)clone();
     // Brings the copy into the divisor's unit so that the division compares like with like.
     if (unit != measurement.getUnit()) {
       m.setUnit(measurement.getUnit());

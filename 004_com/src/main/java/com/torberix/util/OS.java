@@ -41,8 +41,10 @@ public class OS {
             // Delete the lock file
             try {
               File file = new File("/var/lock/" + list[i]).getCanonicalFile();
-              file.delete();
-              System.out.println("Removed Lock File: /var/lock/" + list[i]);
+              if (file.delete())
+                System.out.println("Removed Lock File: /var/lock/" + list[i]);
+              else
+                System.err.println("Failed to remove Lock File: /var/lock/" + list[i]);
             } catch (Exception e) {
               e.printStackTrace();
             }

@@ -80,11 +80,13 @@ public class ObjectSafe {
     // Prevent anybody from creating objects/locks while we're busy
     lock.lock();
 
-    java.util.Iterator<java.util.concurrent.locks.ReentrantReadWriteLock> iter = objects.values().iterator();
+    java.util.Iterator<java.util.concurrent.locks.ReentrantReadWriteLock> iter = new java.util.ArrayList<java.util.concurrent.locks.ReentrantReadWriteLock>(objects.values()).iterator();
     while (iter.hasNext()) {
       // Acquire all write locks
       java.util.concurrent.locks.ReentrantReadWriteLock readWriteLock = iter.next();
       readWriteLock.writeLock().lock();
+      // Entry was removed before we got its lock; unlock() will not see it
+      if (!objects.containsValue(readWriteLock)) readWriteLock.writeLock().unlock();
     }
   }
 

@@ -21,6 +21,9 @@ import java.util.TreeSet;
  */
 public class Params implements Serializable
 {
+    // Fixed, so that Params serialized by earlier builds still load.
+    private static final long serialVersionUID = -1861052035655132323L;
+
     protected Date		paramDateUpdated;
     protected Date		transientParamDateUpdated;
     protected HashMap<String, String>	params;
@@ -54,7 +57,7 @@ public class Params implements Serializable
      * @param params map of parameters from Jackson JSON processor
      */
     @JsonProperty("param")
-    public void setParams(HashMap<String, String> params)
+    public synchronized void setParams(HashMap<String, String> params)
     {
         if(!this.params.isEmpty())
         {
@@ -98,6 +101,7 @@ public class Params implements Serializable
     {
         boolean noParams = params.isEmpty();
         params.clear();
+        if (!noParams) paramDateUpdated = new Date();
         return !noParams;
     }
 
@@ -260,6 +264,13 @@ public class Params implements Serializable
             }
 
             return isEqual;
+        }
+    }
+
+    public int hashCode()
+    {
+        synchronized (this) {
+            return 31 * params.hashCode() + transientParams.hashCode();
         }
     }
 

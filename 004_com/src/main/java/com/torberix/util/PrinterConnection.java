@@ -32,6 +32,9 @@ public class PrinterConnection
             String comPort = "1";
             if (index == -1) {
                 baudRate = 9600;
+                if (connectionParams.length() > 0) {
+                    comPort = connectionParams;
+                }
             } else {
                 String baudParity = connectionParams.substring(index+1);
                 int index2 = baudParity.indexOf(":");
@@ -250,8 +253,13 @@ public class PrinterConnection
                 {
                     flushBuffer();
                 }
+                catch (IOException e)
+                {
+                    throw e;
+                }
                 catch (Exception e)
                 {
+                    throw new IOException(e.getMessage(), e);
                 }
 
                 try

@@ -127,6 +127,16 @@ public class PrinterRedirector implements Runnable
             {
             	throw new RuntimeException(e.getMessage());
             }
+            finally
+            {
+                try
+                {
+                    this.socket.close();
+                }
+                catch (Exception e)
+                {
+                }
+            }
         }
     }
 

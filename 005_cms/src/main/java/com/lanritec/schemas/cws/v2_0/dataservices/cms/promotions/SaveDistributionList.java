@@ -41,18 +41,18 @@ public class SaveDistributionList {
 
     // The element order follows propOrder, and the class is a root element, so it can be sent on
     // its own. A null token is written as nil.
-    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
+    @XmlElement(name = "SessionToken", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
     protected String sessionToken;
     // A null list is sent as an explicit nil element.
-    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
+    @XmlElement(name = "DistributionList", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
     protected DistributionList distributionList;
     // The schema requires Scope, but the field can still be null. In that case it is omitted,
     // because it is not nillable. TypeScope comes from the customermanagement package, not this
     // one.
-    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions")
+    @XmlElement(name = "Scope", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions")
     protected TypeScope scope;
     // The merchant profile id is nillable, so null is sent as nil.
-    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
+    @XmlElement(name = "MerchantProfileId", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
     protected String merchantProfileId;
 
     /**

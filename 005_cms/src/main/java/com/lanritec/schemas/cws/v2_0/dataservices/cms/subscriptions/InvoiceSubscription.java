@@ -38,14 +38,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "InvoiceSubscription", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions")
 public class InvoiceSubscription {
 
-    // No element name is given, so JAXB uses the field name "sessionToken" as is, which differs
-    // from the capitalized names the schema lists.
-    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", nillable = true)
+    // Each element name is given explicitly, so JAXB uses the capitalized names the schema
+    // lists rather than the field names.
+    @XmlElement(name = "SessionToken", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", nillable = true)
     protected String sessionToken;
-    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", nillable = true)
+    @XmlElement(name = "SubscriptionReferenceId", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", nillable = true)
     protected String subscriptionReferenceId;
     // Each of these strings is nillable, so null is sent as xsi:nil rather than omitted.
-    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", nillable = true)
+    @XmlElement(name = "MerchantProfileId", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Subscriptions", nillable = true)
     protected String merchantProfileId;
 
     /**

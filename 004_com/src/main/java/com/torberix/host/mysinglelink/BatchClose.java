@@ -62,7 +62,7 @@ public class BatchClose implements MetaData {
      * Counts the separated list, which is never filled, so this is always zero.
      */
     public int getFieldCount() {
-        return separated.size();
+        return order.size();
     }
 
     public Enumeration getFields() {

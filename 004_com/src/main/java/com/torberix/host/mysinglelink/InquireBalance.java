@@ -62,7 +62,7 @@ public class InquireBalance implements MetaData {
      * The separated list is never filled, so this always returns zero.
      */
     public int getFieldCount() {
-        return separated.size();
+        return order.size();
     }
 
     public Enumeration getFields() {

@@ -64,7 +64,7 @@ public class LoadGift implements MetaData {
      * Always zero, because the separated list stays empty.
      */
     public int getFieldCount() {
-        return separated.size();
+        return order.size();
     }
 
     public Enumeration getFields() {

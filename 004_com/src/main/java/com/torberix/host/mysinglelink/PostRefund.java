@@ -67,7 +67,7 @@ public class PostRefund implements MetaData {
      * Always zero, because nothing is ever added to the separated list.
      */
     public int getFieldCount() {
-        return separated.size();
+        return order.size();
     }
 
     public Enumeration getFields() {

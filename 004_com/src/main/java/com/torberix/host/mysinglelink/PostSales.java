@@ -67,7 +67,7 @@ public class PostSales implements MetaData {
     }
 
     public int getFieldCount() {
-        return separated.size();
+        return order.size();
     }
 
     public Enumeration getFields() {

@@ -122,7 +122,7 @@ public class ArchiveRequest implements MetaData
 	public int getFieldCount()
 	{
 		// Counts the separated list, which here holds all 13 fields.
-		return separated.size();
+		return order.size();
 	}
 
 	/**

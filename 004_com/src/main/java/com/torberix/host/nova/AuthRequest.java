@@ -124,7 +124,7 @@ public class AuthRequest implements MetaData
 	public int getFieldCount()
 	{
 		// Counts all separated fields, required or not.
-		return separated.size();
+		return order.size();
 	}
 
 	/**

@@ -96,7 +96,7 @@ public class ReversalRequest implements MetaData {
   public int getFieldCount() {
     // Counts separated, not required; here both hold fifteen entries, so the count is fifteen
     // either way.
-    return this.separated.size();
+    return this.order.size();
   }
 
   public Enumeration getFields() {

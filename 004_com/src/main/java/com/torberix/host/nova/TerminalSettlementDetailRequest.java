@@ -65,7 +65,7 @@ public class TerminalSettlementDetailRequest implements MetaData {
     // be left out; the four 93 fields are likewise optional.
     separated.addElement("03.Merchant_Reference_Nbr");
     separated.addElement("04.Transaction_Code");
-    // Separated has 27 entries against 32 in order, so getFieldCount returns 27 for this layout.
+    // Separated has 27 entries against 32 in order.
     separated.addElement("92.Record_Number");
     separated.addElement("92.Account_Data");
     separated.addElement("92.Transaction_Amount");
@@ -129,7 +129,7 @@ public class TerminalSettlementDetailRequest implements MetaData {
    * Counts the deduplicated separated list, giving 27 here.
    */
   public int getFieldCount() {
-    return this.separated.size();
+    return this.order.size();
   }
 
   public Enumeration getFields() {

@@ -70,7 +70,7 @@ public class TerminalSettlementHeaderRequest implements MetaData {
    * Nine for this layout, the size of separated.
    */
   public int getFieldCount() {
-    return this.separated.size();
+    return this.order.size();
   }
 
   public Enumeration getFields() {

@@ -100,7 +100,7 @@ public class VoidRequest implements MetaData {
    * Sixteen, the size of separated.
    */
   public int getFieldCount() {
-    return this.separated.size();
+    return this.order.size();
   }
 
   public Enumeration getFields() {

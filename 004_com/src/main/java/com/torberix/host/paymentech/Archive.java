@@ -61,7 +61,7 @@ public class Archive implements com.torberix.host.MetaData {
 
   public String getTransactionCode() { return ""; }
   public int getPrecision(String name) { return 0; }
-  public int getFieldCount() { return separated.size(); }
+  public int getFieldCount() { return order.size(); }
   public Enumeration getFields() { return order.elements(); }
   public boolean isRequired(String name) { return required.contains(name); }
   public boolean isSeparated(String name) { return separated.contains(name); }

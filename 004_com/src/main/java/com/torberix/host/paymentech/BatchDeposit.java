@@ -38,8 +38,7 @@ public class BatchDeposit implements com.torberix.host.MetaData {
     // Last in order and not separated, so the record ends right after its value with no trailing
     // separator.
     order.addElement(Integer.toString(com.torberix.host.paymentech.Fields.FILLER_LRR));
-    // Only the net amount and the system information are followed by a separator byte, so
-    // getFieldCount returns 2.
+    // Only the net amount and the system information are followed by a separator byte.
     separated.addElement(Integer.toString(com.torberix.host.paymentech.Fields.NET_AMOUNT));
     separated.addElement(Integer.toString(com.torberix.host.paymentech.Fields.SYSTEM_INFORMATION));
   }
@@ -49,7 +48,7 @@ public class BatchDeposit implements com.torberix.host.MetaData {
 
   public String getTransactionCode() { return ""; }
   public int getPrecision(String name) { return 0; }
-  public int getFieldCount() { return separated.size(); }
+  public int getFieldCount() { return order.size(); }
   public Enumeration getFields() { return order.elements(); }
   public boolean isRequired(String name) { return required.contains(name); }
   public boolean isSeparated(String name) { return separated.contains(name); }

@@ -66,8 +66,7 @@ public class RestaurantDepositDetail implements MetaData
     order.addElement(Integer.toString(110));
     order.addElement(Integer.toString(61));
 
-    // Only the 5 ids listed here count as separated; a repeated id would not change isSeparated
-    // but would raise getFieldCount.
+    // Only the 5 ids listed here count as separated.
     separated.addElement(Integer.toString(14));
     separated.addElement(Integer.toString(23));
     separated.addElement(Integer.toString(110));
@@ -107,7 +106,7 @@ public class RestaurantDepositDetail implements MetaData
   public int getFieldCount()
   {
     // Counts the separated list (5), not the 29 entries in order.
-    return separated.size();
+    return order.size();
   }  
               
   /**

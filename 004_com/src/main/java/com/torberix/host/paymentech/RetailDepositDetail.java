@@ -103,7 +103,7 @@ public class RetailDepositDetail implements MetaData
   public int getFieldCount()
   {
     // Counts the separated list (6), not the 27 entries in order.
-    return separated.size();
+    return order.size();
   }  
               
   /**

@@ -98,7 +98,7 @@ public class ReversalRequest implements MetaData
   public int getFieldCount()
   {
     // Returns 4, the separated count, not the 24 entries in order.
-    return separated.size();
+    return order.size();
   }  
               
   /**

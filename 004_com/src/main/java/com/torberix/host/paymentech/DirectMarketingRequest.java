@@ -70,5 +70,5 @@ public class DirectMarketingRequest implements com.torberix.host.MetaData {
   public Enumeration getFields() { return order.elements(); }
   public boolean isRequired(String name) { return required.contains(name); }
   public boolean isSeparated(String name) { return separated.contains(name); }
-  public String getName() { return "Restaurant Transaction"; }
+  public String getName() { return "Direct Marketing Request"; }
 }

@@ -72,5 +72,5 @@ public class PartialReversalRequest implements com.torberix.host.MetaData {
   public Enumeration getFields() { return order.elements(); }
   public boolean isRequired(String name) { return required.contains(name); }
   public boolean isSeparated(String name) { return separated.contains(name); }
-  public String getName() { return "Restaurant Transaction"; }
+  public String getName() { return "Partial Reversal Request"; }
 }

@@ -248,12 +248,12 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 	public Vector cancel(Vector signature, Hashtable props, Vector data) throws PublicKeyMismatchException {
 		// Read from the FDMS keys; a non-numeric value throws before validation.
 		int maxTries = (props.containsKey("HOST_FDMS_RETRY_MAX"))?Integer.parseInt((String)props.get("HOST_FDMS_RETRY_MAX")):3;
-		// Element 9 must be a number
-		Integer.parseInt((String)data.elementAt(9));
 		Vector response = new Vector(5);
         
         try {
             validate(signature, props);
+            // Element 9 must be a number
+            Integer.parseInt((String)data.elementAt(9));
 		} catch (PublicKeyMismatchException e) {
 			// Don't handle it here, propagate it up to the client application
             e.printStackTrace();

@@ -544,6 +544,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
     public Vector adjust(Vector signature, Hashtable config, Vector params) throws PublicKeyMismatchException {
         Vector adjustRes = new Vector(6);
         try {
+            validate(signature, config);
             String merchant = getMerchant(config);
             String batch = getBatchId(merchant);
             synchronized (batch) {

@@ -1693,7 +1693,7 @@ private void load(Message message, Hashtable config, Vector data) throws IOExcep
 		
 		// The card number is checked before any card data is placed in the message.
 		if(!CreditCard.isValid(number)) {
-			throw(new com.torberix.host.ProtocolException("Invalid card number:" + number));
+			throw(new com.torberix.host.ProtocolException("Invalid card number"));
 		}
 		
 		

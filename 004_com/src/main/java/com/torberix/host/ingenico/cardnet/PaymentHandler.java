@@ -355,7 +355,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
             // Only the account number is checked; expiration date and element 8 just need to
             // decrypt.
             if (!CreditCard.isValid(cardData[0]))
-                throw new ProtocolException("Invalid card number:" + cardData[0]);
+                throw new ProtocolException("Invalid card number");
             	
 		} catch (ProtocolException e) {
 			throw e;

@@ -1462,7 +1462,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 		message.write(out, 0);
 
 		if (debug)
-			System.out.println("sending (" + reference + ")" + new String(out.toByteArray()));
+			System.out.println("sending (" + reference + ")");
 		int tries = 0;
 
 		while (true) {

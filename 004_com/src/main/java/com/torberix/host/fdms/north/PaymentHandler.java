@@ -1786,7 +1786,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
               // The reversal is sent three times in a row with its errors ignored, so the host
               // must tolerate duplicate reversals for the same client reference.
               for (int i = 0; i < 3; i ++) { // send the reversal 3 times
-                if (debug) System.out.println("sending reversal: " + new String(o.toByteArray()));
+                if (debug) System.out.println("sending reversal (" + mId + ")");
                 try {
                   host.simpleTransaction(getClientRef(mId), toCharArray(o.toByteArray()));
                 } catch (IOException ioe) {

@@ -1623,7 +1623,7 @@ private Response send(VXN host, Hashtable config, com.torberix.host.Message mess
 	message.write(out, 0);
 	
 	if(debug) {
-		System.out.println("sending (" + reference + "):" + new String(out.toByteArray()));
+		System.out.println("sending (" + reference + ")");
 	}
 
 	while(true) {

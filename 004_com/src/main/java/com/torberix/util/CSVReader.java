@@ -90,10 +90,8 @@ public class CSVReader
     {
       boolean quotes = false;
       byte[]  buffer = new byte[1];
-      StringBuffer field  = new StringBuffer();
+      ByteArrayOutputStream field = new ByteArrayOutputStream();
 
-      // Bytes are read one at a time and turned into characters one by one, so multi-byte
-      // characters are split.
       while(in.read(buffer,0,1)>0)
       {
         if     (buffer[0] == '\"')
@@ -107,7 +105,7 @@ public class CSVReader
         // A carriage return before the newline stays in the field.
         if(quotes==false && buffer[0] == '\n')break;
 
-        field.append(new String(buffer));
+        field.write(buffer[0]);
       }
       return(field.toString());
     }

@@ -463,7 +463,9 @@ public class CallerIDHandler extends TaskManager implements Handler,EventObjectL
     }
 
     public CallData getCallData(int lineNum) {
-        return currentLines.get(lineNum);
+        synchronized(currentLines) {
+            return currentLines.get(lineNum);
+        }
     }
 
     public TreeSet<CallData> getCurrentCallsList() {

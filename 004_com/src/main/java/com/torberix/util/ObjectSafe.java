@@ -93,7 +93,7 @@ public class ObjectSafe {
   public void unlock() {
     // Releases exactly the locks taken in lock(). This holds because the global lock stopped any
     // new entries from being added in the meantime.
-    java.util.Iterator<java.util.concurrent.locks.ReentrantReadWriteLock> iter = objects.values().iterator();
+    java.util.Iterator<java.util.concurrent.locks.ReentrantReadWriteLock> iter = new java.util.ArrayList<java.util.concurrent.locks.ReentrantReadWriteLock>(objects.values()).iterator();
     while (iter.hasNext()) {
       // Release all write locks
       java.util.concurrent.locks.ReentrantReadWriteLock readWriteLock = iter.next();

@@ -410,6 +410,9 @@ public class FileReplicator extends TaskManager implements Handler, EventObjectL
         else
             list = new File(archive).list();
 
+        if (list == null)
+            return;
+
         for (int i = 0; i < list.length; i++) {
             File current = new File(archive + list[i]);
 

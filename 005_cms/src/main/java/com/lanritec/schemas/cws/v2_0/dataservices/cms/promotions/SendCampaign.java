@@ -35,20 +35,20 @@ import javax.xml.bind.annotation.XmlType;
 public class SendCampaign {
 
     // Elements are written in propOrder sequence. A null token becomes a nil element.
-    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
+    @XmlElement(name = "SessionToken", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
     protected String sessionToken;
     // A null campaign id is written as nil rather than being dropped.
-    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
+    @XmlElement(name = "CampaignId", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
     protected String campaignId;
     // The schema requires DistributionType, but a null field is omitted, not nilled, because the
     // element is not nillable.
-    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions")
+    @XmlElement(name = "DistributionType", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions")
     protected TypeDistribution distributionType;
     // This is optional test data. When null it is written as a nil element.
-    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
+    @XmlElement(name = "TestData", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
     protected CampaignTestData testData;
     // The merchant profile id is nillable, so null is written as nil.
-    @XmlElement(namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
+    @XmlElement(name = "MerchantProfileId", namespace = "http://schemas.lanritec.com/CWS/v2.0/DataServices/CMS/Promotions", nillable = true)
     protected String merchantProfileId;
 
     /**

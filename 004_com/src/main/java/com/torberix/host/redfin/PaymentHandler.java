@@ -516,7 +516,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 		// Validate message is on file.
 		DocumentBuilder builder = factory.newDocumentBuilder();
 		String filename = checkFileName(host + "_batch_" + merchant + "_" + batchId + "_req_" + transaction.getTransactionId() + ".phn");
-		Document doc = builder.parse(new FileInputStream(OS.isMacOS ? new File(archive + filename).getCanonicalPath() : archive + filename));
+		Document doc = builder.parse(new File(OS.isMacOS ? new File(archive + filename).getCanonicalPath() : archive + filename));
 		Element root = doc.getDocumentElement();
 		String ordyxChecksum = encryptData(Security.getInstance().getSynchronousKey(keyStoreManager.getKeyStorePassword(), keyStoreManager.getKeyAlias(), keyStoreManager.getKeyPassword()).getEncoded());
 		boolean offline = Boolean.parseBoolean(root.getAttribute("offline"));

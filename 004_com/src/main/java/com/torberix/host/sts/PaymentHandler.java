@@ -224,7 +224,7 @@ public class PaymentHandler extends PaymentHandlerAdapter implements GiftHandler
         //grab original
         DocumentBuilder builder = factory.newDocumentBuilder();
         String file = "sts_batch_" + merchantId + "_" + batchId + "_req_" + reference + ".phn";
-        Document request = builder.parse(new FileInputStream(archivePath(file)));
+        Document request = builder.parse(new File(archivePath(file)));
         Element root = request.getDocumentElement();
 
         // A missing D2A_Voided element gives null, and new Boolean(null) is false, so a request
@@ -322,7 +322,7 @@ public class PaymentHandler extends PaymentHandlerAdapter implements GiftHandler
         //grab original
         DocumentBuilder builder = factory.newDocumentBuilder();
         String file = "sts_batch_" + merchantId + "_" + batchId + "_req_" + reference + ".phn";
-        Document request = builder.parse(new FileInputStream(archivePath(file)));
+        Document request = builder.parse(new File(archivePath(file)));
         Element root = request.getDocumentElement();
 
         if(new Boolean(getText(root, "D2A_Voided")).booleanValue()) {
@@ -759,7 +759,7 @@ public class PaymentHandler extends PaymentHandlerAdapter implements GiftHandler
 
       for(int i = 0; i < fnames.length; i++) {
 
-        Document doc = builder.parse(new FileInputStream(OS.isMacOS ? new File(archive + fnames[i]).getCanonicalPath() : archive + fnames[i]));
+        Document doc = builder.parse(new File(OS.isMacOS ? new File(archive + fnames[i]).getCanonicalPath() : archive + fnames[i]));
         Element root = doc.getDocumentElement();
 
         // The reference is the file name between the prefix and ".phn", e.g.
@@ -776,7 +776,7 @@ public class PaymentHandler extends PaymentHandlerAdapter implements GiftHandler
           //if flag set: mark orphans on disk
           if(new Boolean((String)params.get("HOST_STS_IGNORE_ORPHAN_PAYMENTS")).booleanValue()) {
             try {
-              Document input = builder.parse(new FileInputStream(OS.isMacOS ? new File(archive + fnames[i]).getCanonicalPath() : archive + fnames[i]));
+              Document input = builder.parse(new File(OS.isMacOS ? new File(archive + fnames[i]).getCanonicalPath() : archive + fnames[i]));
               Element docroot = input.getDocumentElement();
 
               if(docroot.getElementsByTagName("ORPHAN").getLength() == 0) {

@@ -1801,6 +1801,16 @@ public class PaymentHandler extends PaymentHandlerAdapter
             else
                 throw new IOException(reason + " (" + code + ")");
         }
+        finally
+        {
+            try
+            {
+                reader.close();
+            }
+            catch(IOException e)
+            {
+            }
+        }
 
 		if (debug)
 		{

@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -825,7 +826,12 @@ public class PaymentHandler extends PaymentHandlerAdapter {
         out.write(message.getBytes());
         out.close();
 
-        response.read(connection.getInputStream());
+        InputStream in = connection.getInputStream();
+        try {
+            response.read(in);
+        } finally {
+            in.close();
+        }
 
         if (debug) {
             System.out.println(response);

@@ -822,7 +822,7 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler
 				socket=null;
 			}
 		}
-		public Response send(Message message,Vector details) throws Exception
+		public synchronized Response send(Message message,Vector details) throws Exception
 		{
 			Response response = null;
 			int retry = 1;

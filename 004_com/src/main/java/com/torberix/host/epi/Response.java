@@ -175,15 +175,14 @@ public class Response extends java.lang.Object
     int folioNumber;
 
 
-    // Each array is filled by a single read call; if the stream returns fewer bytes than the array
-    // holds, ProtocolException is thrown even if the rest would arrive later.
-    if (in.read(station) != station.length) {
+    // Each array is read until it is full; only a stream that ends first gives ProtocolException.
+    if (in.readNBytes(station, 0, station.length) != station.length) {
       throw new ProtocolException("Unable to read station number type");
     }
     fields.put(Fields.STATION, new String(station));
     bcc = getBCC(bcc, station);
 
-    if (in.read(name) != name.length) {
+    if (in.readNBytes(name, 0, name.length) != name.length) {
       throw new ProtocolException("Unable to read establishment name");
     }
     fields.put(Fields.ESTABLISHMENT, new String(name));
@@ -196,7 +195,7 @@ public class Response extends java.lang.Object
     }
     bcc += byteRead;
 
-    if (in.read(type) != type.length) {
+    if (in.readNBytes(type, 0, type.length) != type.length) {
       throw new ProtocolException("Unable to read type");
     }
     fields.put(Fields.MESSAGE_TYPE, new String(type));
@@ -218,7 +217,7 @@ public class Response extends java.lang.Object
         pushBack.unread(byteRead);
         answer = new byte[16];
       }
-      if (pushBack.read(answer) != answer.length) {
+      if (pushBack.readNBytes(answer, 0, answer.length) != answer.length) {
         throw new ProtocolException("Unable to read answer");
       }
       fields.put(Fields.ANSWER, new String(answer));
@@ -231,7 +230,7 @@ public class Response extends java.lang.Object
     // folio one more byte is consumed before the loop stops.
     while (((byteRead = pushBack.read()) != -1) && (byteRead != 3) && (folioNumber < 8)) {
       pushBack.unread(byteRead);
-      if (pushBack.read(folio) != folio.length) {
+      if (pushBack.readNBytes(folio, 0, folio.length) != folio.length) {
         throw new ProtocolException("Unable to read folio " + (++folioNumber));
       }
       fields.put("FOLIO_" + Integer.toString(++folioNumber), new String(folio));
@@ -248,7 +247,7 @@ public class Response extends java.lang.Object
     // 65536 = 4464, which matches "1170".
     bcc &= 0xFFFF;
 
-    if (in.read(bccReceived) != bccReceived.length) {
+    if (in.readNBytes(bccReceived, 0, bccReceived.length) != bccReceived.length) {
       throw new ProtocolException("Unable to read bcc");
     }
     // The received block check is sent as hexadecimal text

@@ -544,6 +544,18 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler 
                         result.addElement("");
                         result.addElement(new Hashtable());
                     }
+                    else {
+                        result.addElement(new Boolean(false));
+                        result.addElement("1");
+                        result.addElement("Unable to process payment. Invalid response.");
+                        result.addElement("");
+                        result.addElement("");
+                        result.addElement("");
+                        result.addElement("");
+                        result.addElement("");
+                        result.addElement("");
+                        result.addElement(new Hashtable());
+                    }
                 }
                 else {
                     result.addElement(new Boolean(false));

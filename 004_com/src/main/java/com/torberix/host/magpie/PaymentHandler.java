@@ -232,6 +232,16 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler 
 							result.addElement("");
 							result.addElement("");
 
+						} else {
+
+							result.addElement(new Boolean(false));
+							result.addElement("1");
+							result.addElement("Unable to process void. Invalid response.");
+							result.addElement("");
+							result.addElement("");
+							result.addElement("");
+							result.addElement("");
+
 						}
 					}
 				} else {
@@ -357,8 +367,8 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler 
 
 					} else {
 
-						// A response with neither success, error nor warning leaves the result
-						// empty.
+						// A response with neither success, error nor warning is an invalid
+						// response.
 						if (XmlUtils.getElement(root, Fields.ERROR) != null) {
 	
 							result.addElement(new Boolean(false));
@@ -374,6 +384,16 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler 
 							result.addElement(new Boolean(false));
 							result.addElement("1");
 							result.addElement("Unable to process payment (" + XmlUtils.getChildValue(root, Fields.WARNING) + ")");
+							result.addElement("");
+							result.addElement("");
+							result.addElement("");
+							result.addElement("");
+
+						} else {
+
+							result.addElement(new Boolean(false));
+							result.addElement("1");
+							result.addElement("Unable to process payment. Invalid response.");
 							result.addElement("");
 							result.addElement("");
 							result.addElement("");
@@ -550,6 +570,19 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler 
 							result.addElement(new Boolean(false));
 							result.addElement("1");
 							result.addElement("Unable to process payment (" + XmlUtils.getChildValue(root, Fields.WARNING) + ")");
+							result.addElement("");
+							result.addElement("");
+							result.addElement("");
+							result.addElement("");
+							result.addElement("");
+							result.addElement("");
+							result.addElement(new Hashtable());
+
+						} else {
+
+							result.addElement(new Boolean(false));
+							result.addElement("1");
+							result.addElement("Unable to process payment. Invalid response.");
 							result.addElement("");
 							result.addElement("");
 							result.addElement("");

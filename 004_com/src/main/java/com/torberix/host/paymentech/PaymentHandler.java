@@ -1325,12 +1325,20 @@ public class PaymentHandler extends PaymentHandlerAdapter
                                                   taxFormat.format(0));
                             }
 					    }
-                        saveMessage(hostName,
-                                    batchId,
-                                    merchant,
-                                    message,
-                                    referenceNumber,
-                                    true);
+                        try
+                        {
+                            saveMessage(hostName,
+                                        batchId,
+                                        merchant,
+                                        message,
+                                        referenceNumber,
+                                        true);
+                        }
+                        catch (Exception se)
+                        {
+                            se.printStackTrace();
+                            result.setElementAt("" + se.getMessage(), 6); //non critical error
+                        }
                     }
                     else
                     {

@@ -360,7 +360,7 @@ public class ResourceBundle
             {
                 // Placeholders are one-based: params[0] replaces every %1%, params[1] every %2%,
                 // and so on. With "Hi %1%, %2%" and {"Ann","Bob"} the result is "Hi Ann, Bob".
-                for (int pos=value.indexOf("%" + ((int) (i+1)) + "%"); pos != -1; pos=value.indexOf("%" + ((int) (i+1)) + "%", pos + ((String) params.elementAt(i)).length()))
+                for (int pos=value.indexOf("%" + (i+1) + "%"); pos != -1; pos=value.indexOf("%" + (i+1) + "%", pos + ((String) params.elementAt(i)).length()))
                 {
                     // The cut skips the digits plus the two percent signs, for example 3
                     // characters for %1% and 4 for %10%. The search resumes after the inserted
@@ -390,7 +390,7 @@ public class ResourceBundle
             {
                 // Same one-based substitution as the Vector form. Because indices are done in
                 // order, text inserted for %1% that contains %2% is replaced in turn.
-                for (int pos=value.indexOf("%" + ((int) (i+1)) + "%"); pos != -1; pos=value.indexOf("%" + ((int) (i+1)) + "%", pos + params[i].length()))
+                for (int pos=value.indexOf("%" + (i+1) + "%"); pos != -1; pos=value.indexOf("%" + (i+1) + "%", pos + params[i].length()))
                 {
                     value = value.substring(0, pos) + params[i] + value.substring(pos + String.valueOf(i+1).length() + 2);
                 }

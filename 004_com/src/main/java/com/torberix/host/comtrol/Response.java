@@ -192,7 +192,7 @@ public class Response implements com.torberix.host.Response {
 					fl--;
 				}
 
-				System.out.println("Value:" + new String(baos.toString()));
+				System.out.println("Value:" + baos.toString());
 				fields.put(new String(field), new String(baos.toByteArray()));
 			} else {
 				lrc = getLRC(lrc, field);

@@ -228,7 +228,7 @@ public class Response implements com.torberix.host.Response
 	    		fields.put("38", new String(buffer, 3, 4));
 	    		nextRecord(in, buffer);
 	    		fields.put("93", new String(buffer, 3, 16).trim());
-	    		fields.put("30", new String("1"));
+	    		fields.put("30", "1");
     	}
     	else
     	{
@@ -244,7 +244,7 @@ public class Response implements com.torberix.host.Response
     			response.append(new String(buffer, 0, count));
     		}
     		fields.put("91", response.toString().trim());
-    		fields.put("30", (new Integer(-1)).toString());
+    		fields.put("30", "-1");
     	}
 
     }

@@ -332,7 +332,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 							// The host batch id is taken from the first non-voided transaction
 							// that has one and is sent back in the balance request.
 							if(gpsBatchId == null && current.contains("35")) {
-								gpsBatchId = (String) current.getValue("35").toString();
+								gpsBatchId = current.getValue("35").toString();
 							}
 							
 							
@@ -1015,7 +1015,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
             // For a void, the tip is restored to the value held before the last adjustment (field
             // 65) when there is one.
             if (message.contains("65")) {
-              message.setString("15", (String) message.getValue("65").toString());
+              message.setString("15", message.getValue("65").toString());
             }
             message.setString("08", "A43000");
 
@@ -1066,7 +1066,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
             }
 
             if (message.contains("65")) {
-              message.setString("15", (String) message.getValue("65").toString());
+              message.setString("15", message.getValue("65").toString());
             }
             message.setString("08", "A43000");
             setVoided(message, true);
@@ -1137,8 +1137,8 @@ public class PaymentHandler extends PaymentHandlerAdapter {
           boolean tipAdjustOnly = false;
 
 
-          long currentTotalAmount = Long.parseLong((String) original.getValue("14").toString());
-          long currentExtraAmount = original.contains("15") ? Long.parseLong((String) original.getValue("15").toString()) : 0;
+          long currentTotalAmount = Long.parseLong(original.getValue("14").toString());
+          long currentExtraAmount = original.contains("15") ? Long.parseLong(original.getValue("15").toString()) : 0;
           long tip = (params.elementAt(6) != null && ((String) params.elementAt(6)).length() > 0) ? Long.parseLong((String) params.elementAt(6)) : 0;
           long subTotal = (params.elementAt(5) != null && ((String) params.elementAt(5)).length() > 0) ? Long.parseLong((String) params.elementAt(5)) : 0;
           long total = subTotal + tip;    //  the new total to be adjusted to (subTotal + tip)
@@ -1200,7 +1200,7 @@ public class PaymentHandler extends PaymentHandlerAdapter {
           }
 
           // offline transactions
-          else if (original.contains("-1") && Boolean.parseBoolean((String) original.getValue("-1").toString())) {
+          else if (original.contains("-1") && Boolean.parseBoolean(original.getValue("-1").toString())) {
             accountNumber = original.getValue("11").toString();
             expDate = original.getValue("12").toString();
 
@@ -2318,7 +2318,7 @@ private void reversalOnCommError(Hashtable config, Message message, Vector param
 		Enumeration e = message.getFields();
 		while(e.hasMoreElements()) {
 			String key = (String) e.nextElement();
-			String value = (String) message.getValue(key).toString();
+			String value = message.getValue(key).toString();
 			
 			reversalMessage.setString(key, value);
 		}

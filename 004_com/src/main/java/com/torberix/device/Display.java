@@ -50,7 +50,7 @@ public interface Display {
 
 	public void brightness(int level) throws IOException;
 	
-	public void setIntCharSet(int sting) throws IOException;
+	public void setIntCharSet(int charSet) throws IOException;
 
 	/**
 	 * In EscPos, scroll keeps redrawing the text from a background thread until write, writeUp or

@@ -189,10 +189,10 @@ public class EscPos implements Display {
 		out.flush();
 	}
 	
-	public synchronized void setIntCharSet(int sting) throws IOException {
+	public synchronized void setIntCharSet(int charSet) throws IOException {
 		out.write(27);
 		out.write(82);
-		out.write(sting);
+		out.write(charSet);
 		out.flush();
 	}
 

@@ -10,7 +10,6 @@ package com.torberix.device;
 import com.torberix.util.EventObject;
 
 import java.net.DatagramPacket;
-import java.net.InetAddress;
 import java.net.MulticastSocket;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;

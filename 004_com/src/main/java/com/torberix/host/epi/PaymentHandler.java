@@ -1187,7 +1187,7 @@ public class PaymentHandler extends PaymentHandlerAdapter implements PMSHandler
       }
     }
 
-    public synchronized Response send( Message message, Message inquiry ) throws Exception
+    public Response send( Message message, Message inquiry ) throws Exception
     {
       Response response = null;
 

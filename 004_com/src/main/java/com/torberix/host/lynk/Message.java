@@ -19,7 +19,6 @@ import java.util.Hashtable;
 public class Message extends MessageAdapter {
 
     private static final char EQUAL = '=';
-    private static final char PLUS = '+';
 
     protected Message() {
         super();
@@ -67,8 +66,7 @@ public class Message extends MessageAdapter {
 
                 out.write(metaDataField.getBytes());
                 out.write(EQUAL);
-                value = URLEncoder.encode(value, Charset.defaultCharset().name());
-                value = value.replace(' ', PLUS);
+                value = URLEncoder.encode(value, Charset.defaultCharset());
                 out.write(value.getBytes());
             } else if (metaData.isRequired(metaDataField)) {
                 // Pairs already written stay on the stream when this throws.

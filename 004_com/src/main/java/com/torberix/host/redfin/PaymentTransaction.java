@@ -2,8 +2,8 @@ package com.torberix.host.redfin;
 
 import com.torberix.util.Formatter;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.Set;
@@ -421,7 +421,7 @@ public class PaymentTransaction
       {
         requestData.append(field);
         requestData.append("=");
-        requestData.append(encode(value));
+        requestData.append(URLEncoder.encode(value, StandardCharsets.UTF_8));
       }
     }
     
@@ -435,18 +435,6 @@ public class PaymentTransaction
     return requestData.toString();
   }
   
-  private static String encode(String value)
-  {
-    try
-    {
-      return URLEncoder.encode(value, "UTF-8");
-    }
-    catch (UnsupportedEncodingException e)
-    {
-      throw new IllegalStateException(e);
-    }
-  }
-
   protected void setRepsonse(Document response) throws ParserConfigurationException
   {
     NodeList children = response.getDocumentElement().getChildNodes();

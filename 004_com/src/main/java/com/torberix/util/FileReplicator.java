@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.InetAddress;
@@ -761,6 +762,8 @@ public class FileReplicator extends TaskManager implements Handler, EventObjectL
                     try {
                         in = new ByteArrayInputStream(raw);
                         objIn = new ObjectInputStream(in);
+                        // Only the Strings of the header and the file name may be deserialized.
+                        objIn.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.lang.String;!*"));
 
                         int type = objIn.readInt();
 

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 
@@ -132,6 +133,26 @@ public class UtilRulesTest {
 
         Length len = new Length(Length.UNIT_METER); len.setValue(3);
         assertEquals(3.0, len.doubleValue(Length.UNIT_FOOT), 0.0);                       // Length does not convert
+        assertEquals("inch", len.getDescription(Length.UNIT_INCH));
+        assertEquals("\u00c5", len.getAbbreviation(Length.UNIT_ANGSTROM));
         try { Measurement.getInstance(Measurement.TYPE_LENGTH); fail(); } catch (Exception expected) { }
+    }
+
+    @Test(timeout = 10000)
+    public void taskManagerStopsARestartedTask() throws Exception {
+        final AtomicBoolean inTask = new AtomicBoolean();
+        TaskManager task = new TaskManager() {
+            public void doTask() throws Exception {
+                inTask.set(true);
+                Thread.sleep(200);
+                inTask.set(false);
+            }
+        };
+        task.start("first");
+        task.shutdown();                 // right after start: the thread must not run on
+        task.start("second");
+        while (!inTask.get()) Thread.sleep(5);
+        task.shutdown();                 // waits for the second run to end, not only the first
+        assertFalse(inTask.get());
     }
 }

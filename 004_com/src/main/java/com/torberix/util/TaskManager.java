@@ -62,6 +62,9 @@ public class TaskManager implements Externalizable, Runnable
         // the task can be started again.
         if (thread == null)
         {
+            // Set before the thread starts, so a shutdown that comes first is not undone by run.
+            this.running = true;
+            this.stopped = false;
             thread = new Thread(this);
             thread.setName(name);
             thread.setPriority(Thread.NORM_PRIORITY);
@@ -99,8 +102,6 @@ public class TaskManager implements Externalizable, Runnable
      */
     public void run ()
     {
-        this.running = true;
-
         while (this.running)
         {
             // Stays false only if something escapes the inner catch, for example an error in the
@@ -179,8 +180,7 @@ public class TaskManager implements Externalizable, Runnable
 
         synchronized (this)
         {
-            // stopped is never reset, so after one stop a later stop returns at once without
-            // waiting.
+            // start resets stopped, so the stop of a restarted task waits for its own thread.
             this.stopped = true;
             this.notify();
         }

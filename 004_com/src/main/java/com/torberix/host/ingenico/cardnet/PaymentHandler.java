@@ -210,6 +210,9 @@ public class PaymentHandler extends PaymentHandlerAdapter {
 				maxSend--;
 			}
 		} while (!success && maxSend > 0);
+
+		if (!success)
+			throw new ProtocolException("Unable to send message, reached max send retries");
     }
 
 	/**

@@ -4,7 +4,7 @@
  *
  * Request frame, as Printer.send(OutputStream, InputStream, String) builds it:
  *   STX "00" LLL "N" <data> <seq digit> <XOR checksum as 2 upper-case hex digits> ETX
- * where LLL is the data length in 3 digits and the checksum is the XOR of every byte from STX
+ * where LLL is the data length in 3 digits and the checksum is the XOR of every byte after STX
  * through the sequence digit. A frame with a wrong length or checksum is answered NAK (0x15).
  * A good frame is answered ACK (0x06) followed by a reply frame
  *   STX "00" LLL "A" <reply> <same seq digit> <checksum> ETX
@@ -97,7 +97,7 @@ public class FiscalPrinter implements Runnable {
     static byte[] frame(String function, char type, String data, char seq) {
         String body = (char) STX + function + String.format("%03d", data.length()) + type + data + seq;
         byte[] head = body.getBytes(StandardCharsets.ISO_8859_1);
-        String full = body + hex2(checksum(head, 0, head.length)) + (char) ETX;
+        String full = body + hex2(checksum(head, 1, head.length)) + (char) ETX;
         return full.getBytes(StandardCharsets.ISO_8859_1);
     }
 
@@ -127,7 +127,7 @@ public class FiscalPrinter implements Runnable {
                 seq = s.charAt(s.length() - 3);
                 valid = s.charAt(6) == 'N'
                         && s.substring(3, 6).equals(String.format("%03d", data.length()))
-                        && s.substring(s.length() - 2).equals(hex2(checksum(f, 0, f.length - 2)));
+                        && s.substring(s.length() - 2).equals(hex2(checksum(f, 1, f.length - 2)));
             }
             if (!valid) {
                 record(new Frame(function, data, seq, false, null));

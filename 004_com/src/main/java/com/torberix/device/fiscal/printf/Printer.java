@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Hashtable;
 
 public class Printer extends com.torberix.device.Printer {
@@ -176,9 +177,9 @@ public class Printer extends com.torberix.device.Printer {
 		else
 			seqNo++;
 		
-		// The checksum covers every byte written so far, from STX through the sequence digit, and
-		// is appended as uppercase hex.
-		int checksum = checksum(data.toByteArray(), 0);
+		// The checksum covers the bytes after STX through the sequence digit, and is appended as
+		// uppercase hex.
+		int checksum = checksum(Arrays.copyOfRange(data.toByteArray(), 1, data.size()), 0);
 		// always two hex digits
 		String checksumHex = Formatter.lpad(Integer.toHexString(checksum).toUpperCase(), '0', 2);
 		data.write(checksumHex.charAt(0));

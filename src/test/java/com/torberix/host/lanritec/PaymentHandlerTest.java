@@ -75,6 +75,12 @@ public class PaymentHandlerTest
 		String saved = new String(Files.readAllBytes(service.requestFile("evo_snap", "39C6700001", batch, reference).toPath()), "UTF-8");
 		assertTrue(saved, saved.contains("<field name=\"Amount\">1000</field>") && saved.contains("<field name=\"Tip\">150</field>"));
 
+		// A keyed card (no tracks) goes out as Keyed, as the stand-in checks.
+		Vector keyedParams = HostTestSupport.cardParams(VISA, "1230", 700, 0, null, null, null);
+		keyedParams.setElementAt(new byte[0], PaymentHandler.TRACK1);
+		keyedParams.setElementAt(new byte[0], PaymentHandler.TRACK2);
+		assertEquals("APPROVED", service.callVector("sale", config, keyedParams).elementAt(PaymentHandler.RESP_MSG));
+
 		// Decline rule of the stand-in: amount ending in 51 cents.
 		Vector declined = service.callVector("authorize", config, HostTestSupport.cardParams(VISA, "1249", 1051, 0, null, null, null));
 		assertEquals(Boolean.FALSE, declined.elementAt(PaymentHandler.RESP_PROCESSED));

@@ -740,7 +740,7 @@ public class PaymentHandler extends PaymentHandlerAdapter
 			transactionData.setAccountType(AccountType.NOT_SET); 
 			transactionData.setCustomerPresent(CustomerPresent.PRESENT);
 			transactionData.setEmployeeId("12");
-			transactionData.setEntryMode(EntryMode.TRACK_2_DATA_FROM_MSR);
+			transactionData.setEntryMode(manual ? EntryMode.KEYED : EntryMode.TRACK_2_DATA_FROM_MSR);
 			
 			transactionData.setGoodsType(GoodsType.DIGITAL_GOODS);
 

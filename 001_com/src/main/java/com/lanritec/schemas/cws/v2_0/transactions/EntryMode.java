@@ -12,6 +12,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlEnum
 public enum EntryMode {
 
+	@XmlEnumValue("Keyed")
+	KEYED,
 	@XmlEnumValue("Track2DataFromMSR")
 	TRACK_2_DATA_FROM_MSR;
 

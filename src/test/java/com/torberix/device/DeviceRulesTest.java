@@ -245,11 +245,11 @@ public class DeviceRulesTest {
         assertTrue(printer.isPaperOut(out, new ByteArrayInputStream(new byte[] {Verifone36xxPrinter.PAPER_OUT})));
         assertFalse(printer.isMechanismFailure(out, new ByteArrayInputStream(new byte[] {Verifone36xxPrinter.PAPER_OUT})));
         printer.selectFont(out, 2, 1);
-        printer.downloadImage(out, 7, 'B', 16, 8, new byte[] {1, 2});
+        printer.downloadImage(out, 7, 'B', 384, 8, new byte[] {1, 2});
         printer.writeImage(out, 3, 10);
         printer.escape(out, Verifone36xxPrinter.SET_CHARS_PER_LINE, 42);
         assertArrayEquals(new byte[] {27, 'd', 27, 'd', 27, 'L', 2, 1,
-                27, 'G', 'L', 'B', ',', '0', ',', 16, ',', 8, ';', 1, 2,
+                27, 'G', 'L', 'B', ',', '0', ',', '3', '8', '4', ',', '8', ';', 1, 2,
                 27, 'G', 'P', 3, ',', 10, ';', 27, 'F', '4', '2', ';'}, out.toByteArray());
     }
 

@@ -83,10 +83,10 @@ public class Verifone36xxPrinter extends Printer
 			out.write( ','  );
 			out.write( '0'  );
 			out.write( ','  );
-			// Width and height go out as single raw bytes, so values above 255 are truncated.
-			out.write( width );
+			// Width and height go out as decimal digits, like the '0' before them.
+			out.write( Integer.toString(width).getBytes() );
 			out.write( ','  );
-			out.write( height );
+			out.write( Integer.toString(height).getBytes() );
 			out.write( ';'  );
 			out.write( data );
 			out.flush();

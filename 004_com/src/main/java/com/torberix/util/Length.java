@@ -22,35 +22,35 @@ public class Length extends Measurement {
 
 
   /**
-   * getDescription and getAbbreviation index these arrays directly by unit value. The arrays have
-   * 13 entries while units run 1 to 14, so UNIT_ANGSTROM falls outside and returns "unknown" or
-   * "?". Each unit number selects the entry one place after its own position in the list.
+   * getDescription and getAbbreviation take entry unit - 1, since the units run from 1 to 14.
    */
-  private static final String[] descriptions = {"pound",
-                                                "gallon",
-                                                "ounce",
-                                                "kilo",
-                                                "grams",
-                                                "liter",
-                                                "milliliter",
-                                                "tea spoon",
-                                                "table spoon",
-                                                "head",
-                                                "bunch",
-                                                "each",
-                                                "loaf",
+  private static final String[] descriptions = {"line",
+                                                "inch",
+                                                "foot",
+                                                "yard",
+                                                "mile",
+                                                "league",
+                                                "kilometer",
+                                                "meter",
+                                                "decimeter",
+                                                "centimeter",
+                                                "millimeter",
+                                                "micrometre",
+                                                "nanometer",
+                                                "angstrom",
                                                };
 
-  private static final String[] abbreviations = {"lb", "gal",
-                                                 "oz",
-                                                 "k",
-                                                 "g",
-                                                 "L",
-                                                 "ml", "tsp", "tbsp",
-                                                 "head",
-                                                 "bunch",
-                                                 "each",
-                                                 "loaf",
+  private static final String[] abbreviations = {"ln", "in",
+                                                 "ft",
+                                                 "yd",
+                                                 "mi",
+                                                 "lea",
+                                                 "km", "m", "dm",
+                                                 "cm",
+                                                 "mm",
+                                                 "\u00b5m",
+                                                 "nm",
+                                                 "\u00c5",
                                                 };
 
   public static int []units = {UNIT_LINE,
@@ -108,17 +108,16 @@ public class Length extends Measurement {
   */
   public String getAbbreviation(int unit) {
     String abbreviation = "?";
-    // Bounds-checked against the array length rather than the UNIT_ constants.
-    if ((unit >= 0) && (unit < abbreviations.length)) {
-      abbreviation = abbreviations[unit];
+    if ((unit >= UNIT_LINE) && (unit <= abbreviations.length)) {
+      abbreviation = abbreviations[unit - 1];
     }
     return abbreviation;
   }
 
   public String getDescription(int unit) {
     String description = "unknown";
-    if ((unit >= 0) && (unit < descriptions.length)) {
-      description = descriptions[unit];
+    if ((unit >= UNIT_LINE) && (unit <= descriptions.length)) {
+      description = descriptions[unit - 1];
     }
     return description;
   }
